@@ -1,0 +1,12 @@
+package com.dorleto.data.model
+
+import com.squareup.moshi.Json
+
+data class CommonPipeModel(
+    @Json(name = "message")
+    var message: String? = null,
+    @Json(name = "success")
+    var success: Boolean? = null,
+    @Json(name = "result")
+    var result: Results,
+)

@@ -1,0 +1,11 @@
+package com.dorleto.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DeRegisterResponse(
+    @SerializedName("message")
+    val message: String? = null,
+
+    @SerializedName("status")
+    val status: Int? = null
+)

@@ -1,0 +1,7 @@
+package com.dorleto.data.model
+
+data class Info(
+    var device_uuid: String ? = null,
+    var counts: Int ? = null,
+    var counts_limit: Int ? = null
+)

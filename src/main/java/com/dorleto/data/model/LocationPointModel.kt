@@ -1,0 +1,5 @@
+package com.dorleto.data.model
+
+data class LocationPointModel(
+    var circle: ArrayList<Circle>
+)

@@ -1,0 +1,7 @@
+package com.dorleto.data.model
+
+data class RangeModel(
+    val x: Int,
+    val y: Int,
+    var isDrawn: Boolean
+)

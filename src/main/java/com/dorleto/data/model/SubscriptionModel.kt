@@ -1,0 +1,7 @@
+package com.dorleto.data.model
+
+data class SubscriptionModel(
+    var name: String,
+    var price: String,
+    var url: String
+)

@@ -1,0 +1,6 @@
+package com.dorleto.data.model
+
+data class TagTemplateModel(
+    val name: String = "",
+    var isSelected: Boolean = false
+)

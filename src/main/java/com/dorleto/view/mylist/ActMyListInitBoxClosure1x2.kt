@@ -1,0 +1,14 @@
+package com.dorleto.view.mylist
+
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+
+internal class ActMyListInitBoxClosure1x2(
+    private val owner: ActMyList
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        Toast.makeText(owner.requireContext(), "An error occurred", Toast.LENGTH_SHORT).show()
+        owner.requireActivity().finish()
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorleto.view.requestcategory;
+
+public interface ActRequestCategory_GeneratedInjector {
+  void injectActRequestCategory(ActRequestCategory actRequestCategory);
+}
