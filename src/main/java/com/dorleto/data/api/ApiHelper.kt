@@ -3,6 +3,7 @@ package com.dorleto.data.api
 import com.dorleto.data.model.CategoryModel
 import com.dorleto.data.model.CommonBoxModel
 import com.dorleto.data.model.CommonModel
+import com.dorleto.data.model.CommonPipeModel
 import com.dorleto.data.model.DeRegisterResponse
 import com.dorleto.data.model.DeviceScanModel
 import com.dorleto.data.model.SignInModel
@@ -29,6 +30,8 @@ interface ApiHelper {
     suspend fun getSubscriptionData(strUrl: String, params: Map<String, String>): Response<SubscriptionResponse>
 
     suspend fun getBoxCount(url: String,image: MultipartBody.Part, token:HashMap<String, RequestBody>): Response<CommonBoxModel>
+
+    suspend fun getPipeCount(url: String, image: MultipartBody.Part): Response<CommonPipeModel>
 
     suspend fun setSuggestionForm(suggestionFormData: SuggestionFormModel): Response<CommonModel>
 

@@ -3,6 +3,7 @@ package com.dorleto.data.api
 import com.dorleto.data.model.CategoryModel
 import com.dorleto.data.model.CommonBoxModel
 import com.dorleto.data.model.CommonModel
+import com.dorleto.data.model.CommonPipeModel
 import com.dorleto.data.model.DeRegisterResponse
 import com.dorleto.data.model.DeviceScanModel
 import com.dorleto.data.model.SignInModel
@@ -48,6 +49,9 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
         image,
         token
     )
+
+    override suspend fun getPipeCount(url: String, image: MultipartBody.Part): Response<CommonPipeModel> =
+        apiService.getPipeCount(url, image)
 
     override suspend fun setSuggestionForm(suggestionFormData: SuggestionFormModel): Response<CommonModel> =
         apiService.setSuggestionForm(suggestionFormData)

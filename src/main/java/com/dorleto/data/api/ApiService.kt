@@ -3,6 +3,7 @@ package com.dorleto.data.api
 import com.dorleto.data.model.CategoryModel
 import com.dorleto.data.model.CommonBoxModel
 import com.dorleto.data.model.CommonModel
+import com.dorleto.data.model.CommonPipeModel
 import com.dorleto.data.model.DeRegisterResponse
 import com.dorleto.data.model.DeviceScanModel
 import com.dorleto.data.model.SignInModel
@@ -69,6 +70,10 @@ interface ApiService {
         @Part image:MultipartBody.Part,
          @PartMap token: HashMap<String, RequestBody>
     ): Response<CommonBoxModel>
+
+    @Multipart
+    @POST
+    suspend fun getPipeCount(@Url strUrl: String, @Part image: MultipartBody.Part): Response<CommonPipeModel>
 
     @POST( "suggestion_form")
     suspend fun setSuggestionForm(

@@ -1,0 +1,26 @@
+package com.dorleto.di.module
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import com.dorleto.data.repository.MainAppRepository
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Singleton
+
+/**
+ * Application-level dependency container: network (Retrofit/OkHttp), Room, the repository
+ * and the ViewModel factory the screens get their ViewModels from.
+ */
+@Singleton
+@Component
+interface ApplicationComponent {
+
+    fun mainAppRepository(): MainAppRepository
+
+    fun viewModelFactory(): ViewModelProvider.Factory
+
+    @Component.Factory
+    interface Factory {
+        fun create(@BindsInstance application: Application): ApplicationComponent
+    }
+}

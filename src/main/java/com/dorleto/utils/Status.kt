@@ -1,0 +1,7 @@
+package com.dorleto.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,102 @@
+package com.dorleto
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.dorleto.TestSupport.await
+import com.dorleto.TestSupport.server
+import com.dorleto.TestSupport.viewModel
+import com.dorleto.data.database.HistoryEntity
+import com.dorleto.utils.Status
+import com.dorleto.utils.WebField
+import com.dorleto.view.history.HistoryViewModel
+import com.dorleto.view.home.HomeViewModel
+import com.dorleto.view.myaccount.SignInViewModel
+import com.dorleto.view.mylist.DeviceScanViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    @Test
+    fun categoryListingComesFromTheBackendForTheDevice() {
+        server.setCount("dev-1", 2)
+        val vm = viewModel(HomeViewModel::class.java)
+        vm.callCategoryListAPI("dev-1")
+        val res = await(vm.categoryList) { it.status != Status.LOADING }
+        assertEquals(Status.SUCCESS, res.status)
+        val result = res.data!!.result
+        assertEquals(2, result[0].info!!.counts)
+        assertEquals(5, result[0].info!!.counts_limit)
+        val tabs = result[1].category_listing
+        assertTrue(tabs.any { tab -> tab.tab_data.any { it.category_name == WebField.BOXES } })
+        assertTrue(tabs[0].tab_data[0].template_url!!.startsWith(server.url()))
+    }
+
+    @Test
+    fun noNetworkGivesNoInternetConnection() {
+        val cm = TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val vm = viewModel(HomeViewModel::class.java)
+        vm.callCategoryListAPI("dev-1")
+        val res = await(vm.categoryList) { it.status != Status.LOADING }
+        assertEquals(Status.ERROR, res.status)
+        assertEquals("No internet connection", res.message)
+    }
+
+    @Test
+    fun serverErrorIsAnError() {
+        val vm = viewModel(HomeViewModel::class.java)
+        System.setProperty("dorleto.server", "http://127.0.0.1:1")
+        try {
+            vm.callCategoryListAPI("dev-1")
+            assertEquals(Status.ERROR, await(vm.categoryList) { it.status != Status.LOADING }.status)
+        } finally {
+            System.setProperty("dorleto.server", server.url())
+        }
+    }
+
+    @Test
+    fun deviceScanIsCountedOnTheBackend() {
+        server.setCount("dev-2", 3)
+        val vm = viewModel(DeviceScanViewModel::class.java)
+        vm.callDeviceScanAPI("dev-2")
+        val res = await(vm.deviceScan) { it.status != Status.LOADING }
+        assertEquals(Status.SUCCESS, res.status)
+        assertEquals(4, res.data!!.result.counts)
+        assertEquals(4, server.count("dev-2"))
+    }
+
+    @Test
+    fun historyInsertListUpdateNewestAndDelete() {
+        val vm = viewModel(HistoryViewModel::class.java)
+        vm.insertHistory(HistoryEntity(itemName = "Boxes", count = 3, date = "01/12/2026", time = "10:00", scannedImage = byteArrayOf(1)))
+        vm.insertHistory(HistoryEntity(itemName = "Bricks", count = 5, date = "02/12/2026", time = "11:00", scannedImage = byteArrayOf(2)))
+        vm.getHistoryList()
+        var list = await(vm.historyList) { it.status == Status.SUCCESS && it.data!!.size == 2 }.data!!
+        vm.updateHistory(9, "03/12/2026", "12:00", byteArrayOf(3))
+        vm.getHistoryList()
+        list = await(vm.historyList) { it.status == Status.SUCCESS && it.data!!.any { h -> h.count == 9 } }.data!!
+        assertEquals(listOf("Boxes" to 3, "Bricks" to 9), list.map { it.itemName to it.count })
+        vm.deleteHistory(list[0].id)
+        vm.deleteHistory(list[1].id)
+        vm.getHistoryList()
+        val empty = await(vm.historyList) { it.status == Status.ERROR }
+        assertEquals("No history found", empty.message)
+    }
+
+    @Test
+    fun licenceActivationIsRefused() {
+        val vm = viewModel(SignInViewModel::class.java)
+        vm.callSignInAPI(WebField.LICENSE_URL, mapOf(WebField.ACTION to WebField.LICENSE_ACTIVATE, WebField.LICENSEKEY to "ANY-KEY"))
+        val res = await(vm.signInData) { it.status != Status.LOADING }
+        assertEquals(Status.SUCCESS, res.status)
+        assertNotEquals(1, res.data!!.status)
+        assertNotEquals(WebField.LICENSE_ACTIVATED, res.data!!.message)
+    }
+}
