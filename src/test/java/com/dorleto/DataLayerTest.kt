@@ -6,6 +6,7 @@ import com.dorleto.TestSupport.await
 import com.dorleto.TestSupport.server
 import com.dorleto.TestSupport.viewModel
 import com.dorleto.data.database.HistoryEntity
+import com.dorleto.utils.Resource
 import com.dorleto.utils.Status
 import com.dorleto.utils.WebField
 import com.dorleto.view.history.HistoryViewModel
@@ -75,19 +76,22 @@ class DataLayerTest {
     @Test
     fun historyInsertListUpdateNewestAndDelete() {
         val vm = viewModel(HistoryViewModel::class.java)
+        vm.historyList.observeForever { }
+        // Room works off the main thread: ask again until the list shows what was written
+        fun history(done: (Resource<List<HistoryEntity>>) -> Boolean): Resource<List<HistoryEntity>> {
+            TestSupport.waitFor("history") { vm.historyList.value?.let(done) == true || run { vm.getHistoryList(); false } }
+            return vm.historyList.value!!
+        }
         vm.insertHistory(HistoryEntity(itemName = "Boxes", count = 3, date = "01/12/2026", time = "10:00", scannedImage = byteArrayOf(1)))
+        history { it.data?.size == 1 }
         vm.insertHistory(HistoryEntity(itemName = "Bricks", count = 5, date = "02/12/2026", time = "11:00", scannedImage = byteArrayOf(2)))
-        vm.getHistoryList()
-        var list = await(vm.historyList) { it.status == Status.SUCCESS && it.data!!.size == 2 }.data!!
+        history { it.data?.size == 2 }
         vm.updateHistory(9, "03/12/2026", "12:00", byteArrayOf(3))
-        vm.getHistoryList()
-        list = await(vm.historyList) { it.status == Status.SUCCESS && it.data!!.any { h -> h.count == 9 } }.data!!
+        val list = history { it.data?.any { h -> h.count == 9 } == true }.data!!
         assertEquals(listOf("Boxes" to 3, "Bricks" to 9), list.map { it.itemName to it.count })
         vm.deleteHistory(list[0].id)
         vm.deleteHistory(list[1].id)
-        vm.getHistoryList()
-        val empty = await(vm.historyList) { it.status == Status.ERROR }
-        assertEquals("No history found", empty.message)
+        assertEquals("No history found", history { it.status == Status.ERROR }.message)
     }
 
     @Test
