@@ -11,7 +11,7 @@
    The app's R is NOT generated (the committed one is the app's R).
 5. Robolectric: target/generated-test-resources/robolectric/com/android/tools/test_config.properties
 """
-import argparse, os, re, shutil, subprocess, sys, zipfile, time
+import argparse, os, re, shutil, struct, subprocess, sys, zipfile, time
 
 ap = argparse.ArgumentParser()
 for a in ("aar-files", "aars", "classes", "out", "manifest", "res", "assets", "app-r", "package", "framework"):
@@ -169,6 +169,15 @@ if pinned:
     for t, f, i in pinned:
         if (t, f) in names: used.append((t, names[(t, f)][0], i))
         else: missing.append("%s/%s" % (t, f))
+    # aapt v1 insists that type 0x01 is attr (aapt2 gives it to anim): the type R.java has at 0x01 is built at a spare
+    # type id, attr is pinned at 0x01, and the two are swapped in the finished apk (swap_types below)
+    type_ids = {(i >> 16) & 0xff for _, _, i in used}
+    spare = min(k for k in range(2, 256) if k not in type_ids)
+    moved = {t for t, _, i in used if (i >> 16) & 0xff == 1 and t != "attr"}
+    if moved:
+        used = [(t, n, (i & 0xff00ffff) | (spare << 16) if t in moved else i) for t, n, i in used]
+        first_attr = min((v for k, v in names.items() if k[0] == "attr"), key=lambda v: v[1])
+        used.append(("attr", first_attr[0], 0x7f010000))
     with open(os.path.join(public_dir, "values", "public.xml"), "w", encoding="utf-8") as o:
         o.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for t, n, i in used:
@@ -179,8 +188,61 @@ if pinned:
     log("public.xml: %d ids pinned from %s, %d R.java entries have no resource (skipped)" % (len(used), os.path.basename(A.app_r), len(missing)))
 
 # ---------------------------------------------------------------- 4. final resource apk + library R classes
+def swap_types(apk, a, b):
+    """Swaps type ids a and b of package 0x7f in resources.arsc and in every compiled XML file of the apk."""
+    def sw(v): return (v & 0xff00ffff) | (b << 16 if (v >> 16) & 0xff == a else a << 16) if v >> 24 == 0x7f and (v >> 16) & 0xff in (a, b) else v
+    def u32(d, o): return struct.unpack_from("<I", d, o)[0]
+    def fix(d, o): struct.pack_into("<I", d, o, sw(u32(d, o)))
+    def value(d, o):  # Res_value: size, res0, dataType, data; references and attributes carry ids
+        if d[o + 3] in (1, 2, 7, 8): fix(d, o + 4)
+    def arsc(d):
+        pkg = 12 + struct.unpack_from("<I", d, 16)[0]  # after the table header and the global string pool
+        tstr = pkg + u32(d, pkg + 268)
+        offs = tstr + struct.unpack_from("<H", d, tstr + 2)[0]
+        o0, o1 = offs + 4 * (a - 1), offs + 4 * (b - 1)  # type names: index = type id - 1
+        d[o0:o0 + 4], d[o1:o1 + 4] = d[o1:o1 + 4], d[o0:o0 + 4]
+        o, end = pkg + struct.unpack_from("<H", d, pkg + 2)[0], pkg + u32(d, pkg + 4)
+        while o < end:
+            ctype, hsize, size = struct.unpack_from("<HHI", d, o)
+            if ctype in (0x0201, 0x0202) and d[o + 8] in (a, b): d[o + 8] = b if d[o + 8] == a else a
+            if ctype == 0x0201:
+                count, start = u32(d, o + 12), u32(d, o + 16)
+                for k in range(count):
+                    eo = u32(d, o + hsize + 4 * k)
+                    if eo == 0xffffffff: continue
+                    e = o + start + eo
+                    esize, eflags = struct.unpack_from("<HH", d, e)
+                    if eflags & 1:
+                        fix(d, e + 8)
+                        for m in range(u32(d, e + 12)):
+                            fix(d, e + esize + 12 * m); value(d, e + esize + 12 * m + 4)
+                    else: value(d, e + esize)
+            o += size
+    def xml(d):
+        o = struct.unpack_from("<H", d, 2)[0]
+        while o < len(d):
+            ctype, hsize, size = struct.unpack_from("<HHI", d, o)
+            if ctype == 0x0180:
+                for q in range(o + hsize, o + size, 4): fix(d, q)
+            elif ctype == 0x0102:
+                x = o + hsize
+                astart, asize, acount = struct.unpack_from("<HHH", d, x + 8)
+                for k in range(acount): value(d, x + astart + asize * k + 12)
+            elif ctype == 0x0104: value(d, o + hsize + 4)
+            o += size
+    tmp = apk + ".tmp"
+    with zipfile.ZipFile(apk) as zi, zipfile.ZipFile(tmp, "w", zipfile.ZIP_DEFLATED) as zo:
+        for info in zi.infolist():
+            d = bytearray(zi.read(info))
+            if info.filename == "resources.arsc": arsc(d)
+            elif info.filename.endswith(".xml") and d[:2] == b"\x03\x00": xml(d)
+            zo.writestr(info, bytes(d))
+    os.replace(tmp, apk)
+    return sw
+
 apk = os.path.join(AAPT_DIR, "resources.ap_")
 cmd = aapt(apk, public_dir, AAPT_DIR)
+swap = swap_types(apk, 1, spare) if pinned and moved else (lambda v: v)
 open(os.path.join(AAPT_DIR, "aapt-command.txt"), "w").write(" ".join(cmd) + "\n")
 final = dump(apk)
 bad = [(t, f, hex(i), hex(final.get((t, f), (0, 0))[1])) for t, f, i in pinned if (t, f) in final and final[(t, f)][1] != i]
@@ -190,9 +252,9 @@ log("resources.ap_ written, %d resources, pinned ids verified" % len(final))
 vals, arrays = {}, {}
 for l in open(os.path.join(AAPT_DIR, "R.txt"), encoding="utf-8"):
     m = re.match(r"int\[\] styleable (\w+) \{(.*)\}", l)
-    if m: arrays[m.group(1)] = m.group(2).strip(); continue
+    if m: arrays[m.group(1)] = ", ".join("0x%08x" % swap(int(v, 0)) for v in m.group(2).split(",") if v.strip()); continue
     p = l.split()
-    if len(p) == 4: vals[(p[1], p[2])] = p[3]
+    if len(p) == 4: vals[(p[1], p[2])] = "0x%08x" % swap(int(p[3], 0))
 shutil.rmtree(RGEN, ignore_errors=True)
 nfields, missing_syms, aliased = 0, [], set()
 for pkg, syms in sorted(extra.items()):
