@@ -128,6 +128,14 @@ PRIO = ("material", "appcompat", "constraintlayout")
 res_dirs.sort(key=lambda r: (0 if any(p in r for p in PRIO) else 1, r))
 
 app_res = [A.res] if os.path.isdir(A.res) else []
+# aapt v1 has no "navigation" resource type: the graphs are compiled as "transition" (as long a name) and the
+# type is renamed back in the finished apk (swap_types), so R.navigation ids and names hold
+if os.path.isdir(os.path.join(A.res, "navigation")):
+    staged = os.path.join(AAPT_DIR, "app-res")
+    shutil.rmtree(staged, ignore_errors=True); shutil.copytree(A.res, staged)
+    os.rename(os.path.join(staged, "navigation"), os.path.join(staged, "transition"))
+    app_res = [staged]
+def aapt_type(t): return "transition" if t == "navigation" else t
 assets = A.assets if os.path.isdir(A.assets) else os.path.join(AAPT_DIR, "empty-assets")
 os.makedirs(assets, exist_ok=True)
 
@@ -167,7 +175,7 @@ if pinned:
     public_dir = os.path.join(AAPT_DIR, "public-res"); os.makedirs(os.path.join(public_dir, "values"), exist_ok=True)
     used, missing = [], []
     for t, f, i in pinned:
-        if (t, f) in names: used.append((t, names[(t, f)][0], i))
+        if (aapt_type(t), f) in names: used.append((aapt_type(t), names[(aapt_type(t), f)][0], i))
         else: missing.append("%s/%s" % (t, f))
     # aapt v1 insists that type 0x01 is attr (aapt2 gives it to anim): the type R.java has at 0x01 is built at a spare
     # type id, attr is pinned at 0x01, and the two are swapped in the finished apk (swap_types below)
@@ -201,6 +209,10 @@ def swap_types(apk, a, b):
         offs = tstr + struct.unpack_from("<H", d, tstr + 2)[0]
         o0, o1 = offs + 4 * (a - 1), offs + 4 * (b - 1)  # type names: index = type id - 1
         d[o0:o0 + 4], d[o1:o1 + 4] = d[o1:o1 + 4], d[o0:o0 + 4]
+        pool = bytes(d[tstr:tstr + u32(d, tstr + 4)])
+        for enc in ("utf-8", "utf-16-le"):
+            pool = pool.replace("transition".encode(enc), "navigation".encode(enc))
+        d[tstr:tstr + len(pool)] = pool
         o, end = pkg + struct.unpack_from("<H", d, pkg + 2)[0], pkg + u32(d, pkg + 4)
         while o < end:
             ctype, hsize, size = struct.unpack_from("<HHI", d, o)
@@ -242,7 +254,7 @@ def swap_types(apk, a, b):
 
 apk = os.path.join(AAPT_DIR, "resources.ap_")
 cmd = aapt(apk, public_dir, AAPT_DIR)
-swap = swap_types(apk, 1, spare) if pinned and moved else (lambda v: v)
+swap = swap_types(apk, 1, spare if pinned and moved else 1)
 open(os.path.join(AAPT_DIR, "aapt-command.txt"), "w").write(" ".join(cmd) + "\n")
 final = dump(apk)
 bad = [(t, f, hex(i), hex(final.get((t, f), (0, 0))[1])) for t, f, i in pinned if (t, f) in final and final[(t, f)][1] != i]
