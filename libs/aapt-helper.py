@@ -52,7 +52,12 @@ for f in sorted(os.listdir(A.aar_files)):
                         if out in jar_seen: continue
                         jar_seen.add(out)
                         op = os.path.join(A.classes, out); os.makedirs(os.path.dirname(op), exist_ok=True)
-                        open(op, "wb").write(cj.read(ce))
+                        data = cj.read(ce)
+                        if ce.endswith(".class") and data[6:8] > b"\x00\x3d":
+                            # dotsindicator 5.0 is compiled for Java 18 (class version 62) with nothing newer than
+                            # Java 17's bytecode; its Java 17 release (5.1.0) imports a Compose BOM that is not served
+                            data = data[:6] + b"\x00\x3d" + data[8:]
+                        open(op, "wb").write(data)
             elif e in ("R.txt", "AndroidManifest.xml") or e.startswith("res/") or e.startswith("assets/"):
                 p = os.path.join(d, e); os.makedirs(os.path.dirname(p), exist_ok=True); open(p, "wb").write(z.read(e))
 log("unpacked", len(libs), "AARs; %d class-jar entries into %s" % (len(jar_seen), A.classes))
