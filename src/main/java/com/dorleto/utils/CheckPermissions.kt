@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class CheckPermissions @Inject constructor(private val context: Context) {
 
-    fun check(permissions: MutableList<String>): Boolean {
+    fun check(permissions: List<String>): Boolean {
         var isAllPermission = false
         try {
         Dexter.withContext(context)

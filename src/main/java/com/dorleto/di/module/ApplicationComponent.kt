@@ -3,6 +3,10 @@ package com.dorleto.di.module
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.dorleto.data.repository.MainAppRepository
+import com.dorleto.view.otpverify.ActOTPVerify_GeneratedInjector
+import com.dorleto.view.requestcategory.ActRequestCategory_GeneratedInjector
+import com.dorleto.view.splash.ActSplash_GeneratedInjector
+import com.dorleto.view.thankyou.ActThankYou_GeneratedInjector
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -13,7 +17,8 @@ import javax.inject.Singleton
  */
 @Singleton
 @Component
-interface ApplicationComponent {
+interface ApplicationComponent : ActSplash_GeneratedInjector, ActRequestCategory_GeneratedInjector,
+    ActOTPVerify_GeneratedInjector, ActThankYou_GeneratedInjector {
 
     fun mainAppRepository(): MainAppRepository
 

@@ -29,6 +29,10 @@ import com.dorleto.view.mylist.MyListViewModel;
 import com.dorleto.view.mylist.MyListViewModel_Factory;
 import com.dorleto.view.mylist.PipeCountViewModel_Factory;
 import com.dorleto.view.mylist.PipeCountViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorleto.view.otpverify.ActOTPVerify;
+import com.dorleto.view.requestcategory.ActRequestCategory;
+import com.dorleto.view.splash.ActSplash;
+import com.dorleto.view.thankyou.ActThankYou;
 import com.dorleto.view.otpverify.OTPVerifyViewModel_Factory;
 import com.dorleto.view.otpverify.OTPVerifyViewModel_HiltModules_KeyModule_ProvideFactory;
 import dagger.internal.DoubleCheck;
@@ -101,6 +105,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return (T) provider.get();
       }
     };
+  }
+
+  @Override
+  public void injectActSplash(ActSplash actSplash) {
+  }
+
+  @Override
+  public void injectActRequestCategory(ActRequestCategory actRequestCategory) {
+  }
+
+  @Override
+  public void injectActOTPVerify(ActOTPVerify actOTPVerify) {
+  }
+
+  @Override
+  public void injectActThankYou(ActThankYou actThankYou) {
   }
 
   private static final class Factory implements ApplicationComponent.Factory {

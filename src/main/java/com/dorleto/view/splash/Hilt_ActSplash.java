@@ -1,0 +1,35 @@
+package com.dorleto.view.splash;
+
+import android.os.Bundle;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.dorleto.core.DorleToApplication;
+
+/**
+ * Base class of ActSplash, in the place of Hilt's generated one: injects it through the
+ * application's component and gives its ViewModels the component's ViewModel factory.
+ */
+public abstract class Hilt_ActSplash extends AppCompatActivity {
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    inject();
+    super.onCreate(savedInstanceState);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ActSplash_GeneratedInjector) ((DorleToApplication) getApplication()).getApplicationComponent()).injectActSplash((ActSplash) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ((DorleToApplication) getApplication()).getApplicationComponent().viewModelFactory();
+  }
+}
