@@ -4,9 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dorleto.view.base.ActBase
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +24,7 @@ class StartApp {
     fun start() {
         val screen = launch()
         println("Screen: ${screen.javaClass.simpleName}")
-        println("Texts: ${texts(screen.window.decorView).joinToString(" | ")}")
+        println("Texts: ${TestSupport.texts(screen.window.decorView).joinToString(" | ")}")
         val root = screen.window.decorView
         val png = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(png))
@@ -49,13 +46,6 @@ class StartApp {
             val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             return screen
-        }
-
-        fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
         }
     }
 }
