@@ -1,6 +1,8 @@
 package com.dorleto.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -39,7 +41,8 @@ class CheckPermissions @Inject constructor(private val context: Context) {
             e.printStackTrace()
         }
 
-         return isAllPermission
+         // Dexter reports later, on the main looper: what is granted now decides
+         return isAllPermission || permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     }
 }

@@ -21,6 +21,7 @@ import com.dorleto.view.myaccount.SubscriptionViewModel_Factory;
 import com.dorleto.view.myaccount.SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorleto.view.myaccount.UserDetailsViewModel_Factory;
 import com.dorleto.view.myaccount.UserDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorleto.view.mylist.ActMyList;
 import com.dorleto.view.mylist.BoxCountViewModel_Factory;
 import com.dorleto.view.mylist.BoxCountViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorleto.view.mylist.DeviceScanViewModel_Factory;
@@ -121,6 +122,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void injectActThankYou(ActThankYou actThankYou) {
+  }
+
+  @Override
+  public void injectActMyList(ActMyList actMyList) {
   }
 
   private static final class Factory implements ApplicationComponent.Factory {

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 // Uses the owner's default factory, or the fragment's when the owner has none.
-public class ActMyListViewModelsFactory20(
+public class ActMyListViewModelsFactory5(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     public override fun invoke(): ViewModelProvider.Factory {
         val owner = this.ownerDelegate.value
         val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return if (factory != null) factory else this.fragment.getDefaultViewModelProviderFactory()
+        return if (factory != null) factory else this.fragment.defaultViewModelProviderFactory
     }
 }

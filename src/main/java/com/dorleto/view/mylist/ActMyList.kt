@@ -703,7 +703,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val rotatedPath = withContext(Dispatchers.IO) {
-                        getRightAngleImage(imagePath)
+                        rotatedImagePath(imagePath)
                     }
                     mFile = File(rotatedPath)
                     LogM.LogI("mFile>>>" + mFile.toString())
@@ -719,7 +719,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
         }
     }
 
-    private fun getRightAngleImage(photoPath: String): String {
+    internal fun getRightAngleImage(photoPath: String): String {
         return try {
             val ei = ExifInterface(photoPath)
             val orientation =
@@ -918,7 +918,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
     private fun offlineDate(mFilename: String?, modelFile: File, s: String?) {
         CoroutineScope(Dispatchers.Main).launch {
-            offlineDateTask(mFilename,this@ActMyList, modelFile, s)
+            offlineDateBody(mFilename!!, modelFile, s!!)
         }
     }
 
@@ -1030,6 +1030,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                 val deviceId = Extension.getDeviceId(requireContext())
                 deviceScanViewModel.callDeviceScanAPI(deviceId!!)
                 deviceScanViewModel.deviceScan.observe(viewLifecycleOwner) {
+                    ActMyListHandleResultClosure2(it)
                 }
             } else {
                 LogM.LogI("Subscription is::" + subscriptionStatus)
@@ -1509,18 +1510,18 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    initBoxResult(this@ActMyList,photoPath,r)
+                    ActMyListInitBoxResultClosure1x1(this@ActMyList, photoPath, r).invoke(this)
                 }
                 if (!result) {
                     withContext(Dispatchers.Main) {
-                        initBoxFailed(this@ActMyList)
+                        ActMyListInitBoxClosure1x1(this@ActMyList).invoke(this)
                     }
                 }
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    initBoxError(this@ActMyList)
+                    ActMyListInitBoxClosure1x2(this@ActMyList).invoke(this)
                 }
             }
         }
@@ -1693,7 +1694,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
     }
 
     private fun callGetUserDetailsApi() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["action"] = "getUserDetails"
         params["license_key"] = Hawk.get("licensekey")!!
         userDetailsViewModel.callUserDetailsAPI("https://shop.example/api.php/", params)

@@ -21,36 +21,29 @@ suspend fun ActMyList.offlineDateBody(
         mFileNameNew = mFilename
 
         val success = withContext(Dispatchers.IO) {
-            initResult(TF_OD_API_MODEL_FILE, TF_OD_API_LABELS_FILE)
+            ActMyListOfflineDateInitResultClosure1x1(this@offlineDateBody, TF_OD_API_MODEL_FILE, TF_OD_API_LABELS_FILE).invoke(this)
         }
 
         if (!success) {
             withContext(Dispatchers.Main) {
-                updateUi()
+                ActMyListOfflineDateClosure1x1(this@offlineDateBody).invoke(this)
             }
         } else {
             withContext(Dispatchers.IO) {
-                loadAfterInit()
+                ActMyListOfflineDateClosure1x2(this@offlineDateBody).invoke(this)
             }
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            binding.progressBar.visibility = View.GONE
-            binding.btnsave.visibility = View.VISIBLE
-            binding.txtCoinCount1.visibility = View.VISIBLE
-            binding.txtCoinCount1.text = "..."
+            ActMyListOfflineDateClosure1x3(this@offlineDateBody).invoke(this)
         }
 
     } finally {
         // ✅ ALWAYS RUNS (success or error or exception)
         withContext(Dispatchers.Main) {
-            binding.btncamera.visibility = View.VISIBLE
-            binding.progressBar.visibility = View.GONE
-            binding.btnsave.visibility = View.VISIBLE
-            binding.txtCoinCount1.visibility = View.VISIBLE
-            binding.txtCoinCount1.text = "..."
+            ActMyListOfflineDateClosure1x4(this@offlineDateBody).invoke(this)
         }
     }
 }

@@ -273,7 +273,7 @@ class CircleView : AppCompatImageView {
     * Add Circle in List
     * */
     private fun addCircle(xTouch: Int, yTouch: Int): Circle {
-        val c: Circle = Circle(xTouch, yTouch)
+        val c: Circle = Circle(xTouch.toFloat(), yTouch.toFloat())
         mCircles.add(c)
         return c
     }
