@@ -3,6 +3,7 @@ package com.dorleto.di.module
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.dorleto.data.repository.MainAppRepository
+import com.dorleto.view.myaccount.MyAccount_GeneratedInjector
 import com.dorleto.view.otpverify.ActOTPVerify_GeneratedInjector
 import com.dorleto.view.requestcategory.ActRequestCategory_GeneratedInjector
 import com.dorleto.view.splash.ActSplash_GeneratedInjector
@@ -18,7 +19,7 @@ import javax.inject.Singleton
 @Singleton
 @Component
 interface ApplicationComponent : ActSplash_GeneratedInjector, ActRequestCategory_GeneratedInjector,
-    ActOTPVerify_GeneratedInjector, ActThankYou_GeneratedInjector {
+    ActOTPVerify_GeneratedInjector, ActThankYou_GeneratedInjector, MyAccount_GeneratedInjector {
 
     fun mainAppRepository(): MainAppRepository
 

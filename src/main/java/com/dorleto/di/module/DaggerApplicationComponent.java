@@ -15,6 +15,7 @@ import com.dorleto.view.history.HistoryViewModel;
 import com.dorleto.view.home.HomeViewModel;
 import com.dorleto.view.myaccount.DeRegisterViewModel_Factory;
 import com.dorleto.view.myaccount.DeRegisterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorleto.view.myaccount.MyAccount;
 import com.dorleto.view.myaccount.SignInViewModel_Factory;
 import com.dorleto.view.myaccount.SignInViewModel_HiltModules;
 import com.dorleto.view.myaccount.SubscriptionViewModel_Factory;
@@ -121,6 +122,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void injectActThankYou(ActThankYou actThankYou) {
+  }
+
+  @Override
+  public void injectMyAccount(MyAccount myAccount) {
   }
 
   private static final class Factory implements ApplicationComponent.Factory {
