@@ -100,7 +100,7 @@ class LaunchShellTemplatesTest {
         card.findViewById<View>(R.id.ivDownload).performClick()
         waitFor("both files queued") { downloads().getRequestCount() == 2 }
         completeDownloads()
-        waitFor("the downloaded state") { card.findViewById<View>(R.id.ivDelete).isShown }
+        waitFor("the downloaded state") { card.findViewById<View>(R.id.ivDelete).isShown && Hawk.contains("staticList") }
         val dir = screen.externalCacheDir
         assertTrue(File(dir, "boxes.tflite").exists() && File(dir, "boxes.txt").exists())
         assertEquals(listOf("Boxes"), Hawk.get<ArrayList<TabDataModel>>("staticList").map { it.category_name })
