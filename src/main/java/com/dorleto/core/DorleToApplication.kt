@@ -1,8 +1,11 @@
 package com.dorleto.core
 
+import android.graphics.Bitmap
 import com.dorleto.di.module.ApplicationComponent
 import com.dorleto.di.module.DaggerApplicationComponent
+import com.orhanobut.hawk.GsonParser
 import com.orhanobut.hawk.Hawk
+import com.google.gson.GsonBuilder
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -19,7 +22,9 @@ class DorleToApplication : Hilt_DorleToApplication() {
   override fun onCreate() {
     super.onCreate()
     /* Hawk Common Init Config */
-    Hawk.init(applicationContext).build()
+    Hawk.init(applicationContext)
+      .setParser(GsonParser(GsonBuilder().registerTypeHierarchyAdapter(Bitmap::class.java, BitmapTypeAdapter).create()))
+      .build()
     applicationComponent = DaggerApplicationComponent.factory().create(this)
   }
 
