@@ -7,6 +7,7 @@ import com.dorleto.view.myaccount.MyAccount_GeneratedInjector
 import com.dorleto.view.mylist.ActMyList_GeneratedInjector
 import com.dorleto.view.otpverify.ActOTPVerify_GeneratedInjector
 import com.dorleto.view.requestcategory.ActRequestCategory_GeneratedInjector
+import com.dorleto.view.signin.SignIn_GeneratedInjector
 import com.dorleto.view.splash.ActSplash_GeneratedInjector
 import com.dorleto.view.thankyou.ActThankYou_GeneratedInjector
 import dagger.BindsInstance
@@ -21,7 +22,7 @@ import javax.inject.Singleton
 @Component
 interface ApplicationComponent : ActSplash_GeneratedInjector, ActRequestCategory_GeneratedInjector,
     ActOTPVerify_GeneratedInjector, ActThankYou_GeneratedInjector, ActMyList_GeneratedInjector,
-    MyAccount_GeneratedInjector {
+    MyAccount_GeneratedInjector, SignIn_GeneratedInjector {
 
     fun mainAppRepository(): MainAppRepository
 

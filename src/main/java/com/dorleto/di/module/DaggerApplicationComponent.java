@@ -33,6 +33,7 @@ import com.dorleto.view.mylist.PipeCountViewModel_Factory;
 import com.dorleto.view.mylist.PipeCountViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorleto.view.otpverify.ActOTPVerify;
 import com.dorleto.view.requestcategory.ActRequestCategory;
+import com.dorleto.view.signin.SignIn;
 import com.dorleto.view.splash.ActSplash;
 import com.dorleto.view.thankyou.ActThankYou;
 import com.dorleto.view.otpverify.OTPVerifyViewModel_Factory;
@@ -131,6 +132,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void injectMyAccount(MyAccount myAccount) {
+  }
+
+  @Override
+  public void injectSignIn(SignIn signIn) {
   }
 
   private static final class Factory implements ApplicationComponent.Factory {
