@@ -92,8 +92,8 @@ class MyListTest {
         pick(row("Steel Pipes"), R.id.tvLeftGallery, discs(7))
         val dialog = resultDialog()
         assertEquals("7", dialog.findViewById<TextView>(R.id.tvCount).text.toString())
-        val history = history()
-        assertEquals("Steel_Pipes" to 7, history.last().itemName to history.last().count)
+        waitFor("the history row") { history().isNotEmpty() }
+        assertEquals("Steel_Pipes" to 7, history().last().let { it.itemName to it.count })
         waitFor("the scan counted") { Hawk.get<Int>("totalCount") == 1 }
         assertEquals(1, server.count("device-9"))
     }
@@ -120,7 +120,7 @@ class MyListTest {
         ShadowDialog.getLatestDialog().dismiss()
         baseController.pause().resume()
         assertEquals("2", resultDialog().findViewById<TextView>(R.id.tvCount).text.toString())
-        waitFor("the history row updated") { history().last().count == 2 }
+        waitFor("the history row updated") { history().lastOrNull()?.count == 2 }
     }
 
     @Test
