@@ -123,7 +123,7 @@ class LaunchShellTemplatesTest {
         shadowOf(downloads().getRequest(0L)).status = DownloadManager.STATUS_SUCCESSFUL // the labels file came first
         val model = shadowOf(downloads().getRequest(1L))
         model.totalSize = 100; model.bytesSoFar = 40; model.status = DownloadManager.STATUS_RUNNING
-        Thread.sleep(200) // the screen polls the transfer without pause: let it see 40% running, then the transfer stalls
+        Thread.sleep(500) // the screen polls the transfer without pause: let it see 40% running, then the transfer stalls
         model.status = DownloadManager.STATUS_PAUSED
         waitFor("the progress") { card.findViewById<View>(R.id.ivCancelDownload).isShown }
         assertEquals(40, card.findViewById<ProgressBar>(R.id.progress).progress)
