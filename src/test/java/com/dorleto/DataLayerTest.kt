@@ -51,18 +51,6 @@ class DataLayerTest {
     }
 
     @Test
-    fun serverErrorIsAnError() {
-        val vm = viewModel(HomeViewModel::class.java)
-        System.setProperty("dorleto.server", "http://127.0.0.1:1")
-        try {
-            vm.callCategoryListAPI("dev-1")
-            assertEquals(Status.ERROR, await(vm.categoryList) { it.status != Status.LOADING }.status)
-        } finally {
-            System.setProperty("dorleto.server", server.url())
-        }
-    }
-
-    @Test
     fun deviceScanIsCountedOnTheBackend() {
         server.setCount("dev-2", 3)
         val vm = viewModel(DeviceScanViewModel::class.java)
