@@ -71,8 +71,10 @@ class LaunchShellTemplatesTest {
         val header = drawer.getHeaderView(0)
         assertEquals("Ada Lovelace", header.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("ada@example.com", header.findViewById<TextView>(R.id.tvEmail).text.toString())
-        drawer.menu.performIdentifierAction(R.id.actRequestCategory, 0)
-        assertEquals(ActRequestCategory::class.java.name, shadowOf(base).nextStartedActivity.component!!.className)
+        repeat(2) { // opens again once the user is back
+            drawer.menu.performIdentifierAction(R.id.actRequestCategory, 0)
+            assertEquals(ActRequestCategory::class.java.name, shadowOf(base).nextStartedActivity?.component?.className)
+        }
         drawer.menu.performIdentifierAction(R.id.aboutUsSide, 0)
         assertEquals(Uri.parse("https://product.example/"), shadowOf(base).nextStartedActivity.data)
     }

@@ -7,11 +7,16 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dorleto.TestSupport.server
 import com.dorleto.TestSupport.texts
 import com.dorleto.TestSupport.waitFor
 import com.dorleto.TestSupport.withText
+import com.dorleto.utils.Status
+import com.dorleto.utils.WebField
 import com.dorleto.view.base.ActBase
+import com.dorleto.view.myaccount.DeRegisterViewModel
+import com.dorleto.view.myaccount.SignInViewModel
 import com.dorleto.view.updateprofile.UpdateProfile
 import com.google.android.material.navigation.NavigationView
 import com.orhanobut.hawk.Hawk
@@ -80,12 +85,19 @@ class MyAccountTest {
     }
 
     @Test
-    fun plansServerErrorShowsMessage() {
+    fun unreachableServerGivesErrorsForPlansAndLicenceCalls() {
         server
         System.setProperty("dorleto.server", "http://127.0.0.1:1")
         try {
             val base = openMyAccount()
             waitFor("the error message") { withText(base.window.decorView, base.getString(R.string.something_wrong)) != null }
+            base.findViewById<EditText>(R.id.edtLicense).setText("ABCD-1234")
+            base.findViewById<View>(R.id.btnRegister).performClick()
+            val account = base.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+            waitFor("the register error") { ViewModelProvider(account)[SignInViewModel::class.java].signInData.value?.status == Status.ERROR }
+            val deRegister = TestSupport.viewModel(DeRegisterViewModel::class.java)
+            deRegister.callDeRegisterAPI(WebField.LICENSE_URL, mapOf(WebField.ACTION to "deregister"))
+            TestSupport.await(deRegister.deRegisterData) { it.status == Status.ERROR }
         } finally {
             System.setProperty("dorleto.server", server.url())
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dorleto.TestSupport.server
 import com.dorleto.TestSupport.waitFor
 import com.dorleto.TestSupport.withText
@@ -73,6 +74,20 @@ class RequestCategoryOtpTest {
         assertNull(shadowOf(form).nextStartedActivity)
     }
 
+    @Test
+    fun pickedImagesShowOneAddButtonAndStayWhenRecreated() {
+        val controller = Robolectric.buildActivity(ActRequestCategory::class.java).setup()
+        pickImage(controller.get())
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerViewAddMediaList)
+        val addButtons = { (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.imageViewAddMedia) }.filter { it.isShown } }
+        waitFor("the first image") { addButtons().size == 1 }
+        pickImage(controller.get(), addButtons()[0])
+        waitFor("the second image") { list.childCount == 2 }
+        assertEquals(1, addButtons().size)
+        controller.recreate()
+        assertEquals(2, controller.get().findViewById<RecyclerView>(R.id.recyclerViewAddMediaList).adapter!!.itemCount)
+    }
+
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
@@ -83,10 +98,10 @@ class RequestCategoryOtpTest {
     }
 
     // the device's gallery hands back a photo
-    private fun pickImage(form: Activity) {
+    private fun pickImage(form: Activity, add: View = form.findViewById(R.id.ivAddMedia)) {
         val photo = File(form.cacheDir, "bottles.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        form.findViewById<View>(R.id.ivAddMedia).performClick()
+        add.performClick()
         val pick = shadowOf(form).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(form).clearNextStartedActivities()

@@ -155,7 +155,7 @@ class ActBase : Hilt_ActBase() {
                 GravityCompat.END
             )
 
-            navCurrentState = item.itemId
+            if (item.itemId != R.id.actRequestCategory) navCurrentState = item.itemId
             return@setNavigationItemSelectedListener true
         }
     }

@@ -22,15 +22,20 @@ class DeRegisterViewModel @Inject constructor(private val mainAppRepository: Mai
         viewModelScope.launch {
             _deRegisterData.postValue(Resource.loading(null))
             if (networkHelper.isNetworkConnected()) {
-                mainAppRepository.getDeRegisterData(strUrl, params).let {
-                    if (it.isSuccessful) {
-                        _deRegisterData.postValue(Resource.success(it.body()))
-                    } else _deRegisterData.postValue(
-                        Resource.error(
-                            it.errorBody().toString(),
-                            null
+                try {
+                    mainAppRepository.getDeRegisterData(strUrl, params).let {
+                        if (it.isSuccessful) {
+                            _deRegisterData.postValue(Resource.success(it.body()))
+                        } else _deRegisterData.postValue(
+                            Resource.error(
+                                it.errorBody()?.string() ?: "Server Error",
+                                null
+                            )
                         )
-                    )
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    _deRegisterData.postValue(Resource.error(ex.message ?: "Server Error", null))
                 }
 
             } else _deRegisterData.postValue(Resource.error("No internet connection", null))

@@ -56,7 +56,7 @@ class MyAccount : Hilt_MyAccount() {
          * To get Internet Connectivity
          */
         Handler(Looper.getMainLooper()).postDelayed({
-            networkHelper = NetworkHelper(requireContext())
+            networkHelper = NetworkHelper(view.context)
         }, 500)
 
         /**

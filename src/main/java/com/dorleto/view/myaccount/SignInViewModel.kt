@@ -20,10 +20,15 @@ class SignInViewModel @Inject constructor(
         viewModelScope.launch {
             signInData.postValue(Resource.loading(null))
             if (networkHelper.isNetworkConnected()) {
-                mainAppRepository.getSignInData(strUrl, params).let {
-                    if (it.isSuccessful) {
-                        signInData.postValue(Resource.success(it.body()))
-                    } else signInData.postValue(Resource.error(it.errorBody().toString(), null))
+                try {
+                    mainAppRepository.getSignInData(strUrl, params).let {
+                        if (it.isSuccessful) {
+                            signInData.postValue(Resource.success(it.body()))
+                        } else signInData.postValue(Resource.error(it.errorBody()?.string() ?: "Server Error", null))
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    signInData.postValue(Resource.error(ex.message ?: "Server Error", null))
                 }
             } else signInData.postValue(Resource.error("No internet connection", null))
         }

@@ -24,7 +24,7 @@ class SubscriptionViewModel @Inject constructor(
                     mainAppRepository.getSubscriptionData(strUrl, params).let {
                         if (it.isSuccessful) {
                             subscriptionData.postValue(Resource.success(it.body()))
-                        } else subscriptionData.postValue(Resource.error(it.errorBody().toString(), null))
+                        } else subscriptionData.postValue(Resource.error(it.errorBody()?.string() ?: "Server Error", null))
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

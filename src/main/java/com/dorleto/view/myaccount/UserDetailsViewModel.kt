@@ -26,7 +26,7 @@ class UserDetailsViewModel @Inject constructor(
                             userDetailsData.postValue(Resource.success(it.body()))
                         } else userDetailsData.postValue(
                             Resource.error(
-                                it.errorBody().toString(),
+                                it.errorBody()?.string() ?: "Server Error",
                                 null
                             )
                         )

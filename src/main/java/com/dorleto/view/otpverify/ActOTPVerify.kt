@@ -141,6 +141,7 @@ class ActOTPVerify : Hilt_ActOTPVerify() {
                     signInWithPhone(credential)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Extension.showSnakeBar(resources.getString(R.string.incorrect_otp), binding.btnVerify, this)
                 }
 
             }
@@ -189,6 +190,8 @@ class ActOTPVerify : Hilt_ActOTPVerify() {
 
                     override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
                         LogM.LogI("onVerificationCompleted $phoneAuthCredential")
+                        progressBar.dismiss()
+                        signInWithPhone(phoneAuthCredential)
                     }
 
                     override fun onVerificationFailed(e: FirebaseException) {

@@ -31,10 +31,15 @@ class OTPVerifyViewModel @Inject constructor(private val mainAppRepository: Main
                 _suggestionFormResult.postValue(Resource.error("No internet connection", null))
                 return@launch
             }
-            val response = mainAppRepository.setSuggestionForm(data)
-            if (response.isSuccessful)
-                _suggestionFormResult.postValue(Resource.success(response.body()))
-            else _suggestionFormResult.postValue(Resource.error(response.errorBody().toString(), null))
+            try {
+                val response = mainAppRepository.setSuggestionForm(data)
+                if (response.isSuccessful)
+                    _suggestionFormResult.postValue(Resource.success(response.body()))
+                else _suggestionFormResult.postValue(Resource.error(response.errorBody()?.string() ?: "Server Error", null))
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                _suggestionFormResult.postValue(Resource.error(ex.message ?: "Server Error", null))
+            }
         }
     }
 

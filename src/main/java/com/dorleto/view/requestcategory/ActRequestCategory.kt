@@ -49,7 +49,7 @@ class ActRequestCategory : Hilt_ActRequestCategory() {
         super.onCreate(savedInstanceState)
         binding = ActRequestCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        addMediaArrayList = ArrayList()
+        if (savedInstanceState == null) addMediaArrayList = ArrayList()
         setAdapter()
         setClickListener()
     }

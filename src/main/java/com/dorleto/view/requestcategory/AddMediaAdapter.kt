@@ -45,6 +45,7 @@ class AddMediaAdapter(
             ) {
                 placeholder(R.drawable.ic_mainbg)
             }
+            binding.imageViewAddMedia.visibility = View.GONE
             if (itemCount == 0) {
                 binding.imageViewAddMedia.visibility = View.VISIBLE
             }

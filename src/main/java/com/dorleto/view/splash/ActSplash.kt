@@ -216,7 +216,7 @@ class ActSplash : Hilt_ActSplash() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val splash = ActSplash()
+        val splash = this
         if (requestCode == REQUEST_CODE_APP_UPDATE) {
             when (resultCode) {
                 RESULT_CANCELED -> {
