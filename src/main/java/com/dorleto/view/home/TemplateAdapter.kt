@@ -55,7 +55,8 @@ class TemplateAdapter(
             protected override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val strSearch = charSequence.toString()
                 LogM.LogI("FilterResults>><<$strSearch")
-                categoryResultModelList = if (strSearch.isEmpty()) {
+                // runs on the filter's own thread: the shown list changes only in publishResults
+                val filteredList = if (strSearch.isEmpty()) {
                     alPickListModelSearch
                 } else {
                     val arrayList: ArrayList<CategoryResultModel> = ArrayList()
@@ -68,7 +69,7 @@ class TemplateAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = categoryResultModelList
+                filterResults.values = filteredList
                 return filterResults
             }
 
