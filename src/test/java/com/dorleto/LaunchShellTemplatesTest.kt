@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -78,7 +79,7 @@ class LaunchShellTemplatesTest {
     }
 
     @Test
-    fun tabTapSelectsItAndSearchFiltersByTabName() {
+    fun tabTapSelectsItSearchFiltersByTabNameAndItsIconClosesIt() {
         val screen = StartApp.launch()
         val root = screen.window.decorView
         val tabs = screen.findViewById<RecyclerView>(R.id.recyclerViewCategoryTag)
@@ -91,6 +92,11 @@ class LaunchShellTemplatesTest {
         assertTrue(texts(root).contains("Building_Material(2)"))
         search.setText("nothing like this")
         waitFor("no section") { withText(root, "Building_Material(2)") == null }
+        val at = IntArray(2).also { search.getLocationInWindow(it) } // the field starts 16dp in from the screen's edge
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + search.totalPaddingLeft - 4f, at[1] + search.height / 2f, 0))
+        assertFalse(search.isShown)
+        assertTrue(screen.findViewById<View>(R.id.clTitle).isShown)
     }
 
     @Test

@@ -694,7 +694,7 @@ class ActHome : Hilt_ActHome() {
 
         binding.tilSearch.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX <= binding.tilSearch.totalPaddingLeft) {
+                if (event.x <= binding.tilSearch.totalPaddingLeft) {
                     // Tap on the start icon closes the search field
                     binding.tilSearch.visibility = View.GONE
                     binding.clTitle.visibility = View.VISIBLE
