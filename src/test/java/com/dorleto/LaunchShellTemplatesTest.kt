@@ -3,6 +3,7 @@ package com.dorleto
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchShellTemplatesTest {
@@ -136,6 +138,22 @@ class LaunchShellTemplatesTest {
         card.findViewById<View>(R.id.ivCancelDownload).performClick()
         waitFor("the cancelled state") { card.findViewById<View>(R.id.ivDownload).isShown && downloads().getRequest(1L) == null }
         assertFalse(File(screen.externalCacheDir, "bricks.tflite").exists())
+    }
+
+    @Test
+    fun aDownloadRunningWhenTheAppClosesIsStillKept() {
+        StartApp.launch()
+        val shell = Robolectric.buildActivity(ActBase::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        section(shell.get().window.decorView, "Bricks").findViewById<View>(R.id.ivDownload).performClick()
+        waitFor("both files queued") { downloads().getRequestCount() == 2 }
+        shell.pause().stop().destroy()
+        val model = shadowOf(downloads().getRequest(1L))
+        model.totalSize = 100; model.bytesSoFar = 40; model.status = DownloadManager.STATUS_RUNNING
+        Thread.sleep(500) // the transfer goes on while the screen is gone
+        completeDownloads()
+        waitFor("the template kept as downloaded") { Hawk.contains("staticList") }
+        assertEquals(listOf("Bricks"), Hawk.get<ArrayList<TabDataModel>>("staticList").map { it.category_name })
     }
 
     private fun downloads() = shadowOf(TestSupport.app().getSystemService(DownloadManager::class.java))

@@ -488,7 +488,7 @@ class ActHome : Hilt_ActHome() {
                                 if (totalBytes > 0) {
                                     val downloadedBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                     progress = (downloadedBytes * 100 / totalBytes).toInt()
-                                    requireActivity().runOnUiThread {
+                                    activity?.runOnUiThread {
                                         LogM.LogI("execute::$progress")
                                         clickedView.ivDownload.visibility = View.GONE
                                         clickedView.progress.visibility = View.VISIBLE
@@ -551,7 +551,7 @@ class ActHome : Hilt_ActHome() {
                                 LogM.LogI("STATUS_SUCCESSFUL")
                                 progress = 100
                                 isDownloadFinished.element = true
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     clickedView.ivDownload.visibility = View.GONE
                                     clickedView.progress.visibility = View.GONE
                                     clickedView.ivDelete.visibility = View.VISIBLE
@@ -577,7 +577,7 @@ class ActHome : Hilt_ActHome() {
             if (categoryModelMyList.size > 0) {
                 downloadedCategoryList = ArrayList()
                 for (i in 0 until categoryModelMyList.size) {
-                    val file = File(requireContext().externalCacheDir.toString(), categoryModelMyList[i].m_filename!!)
+                    val file = File(binding.root.context.externalCacheDir.toString(), categoryModelMyList[i].m_filename!!)
                     if (file.exists()) {
                         downloadedCategoryList.add(categoryModelMyList[i])
                         LogM.LogI("file.exists()")
