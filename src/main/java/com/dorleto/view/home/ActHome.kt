@@ -282,7 +282,7 @@ class ActHome : Hilt_ActHome() {
                         parentPosition = position1
                         if (!file!!.exists()) {
                             if (networkHelper.isNetworkConnected()) {
-                                executor = Executors.newFixedThreadPool(1)
+                                executor = Executors.newFixedThreadPool(2)
                                 downloadTextFile(categoryResultModelList[position1].tab_data[position].text_url,
                                     categoryResultModelList[position1].tab_data[position].t_filename,
                                     position,
@@ -293,6 +293,7 @@ class ActHome : Hilt_ActHome() {
                                     position,
                                     position1,
                                     view)
+                                executor.shutdown()
                             } else {
                                 Extension.showSnakeBar("No internet connection", binding.recyclerViewTemplateList, requireContext())
                             }
