@@ -351,7 +351,7 @@ class ActHome : Hilt_ActHome() {
                     LogM.LogI("Model_path>><<" + file.path)
                     file.delete()
                 } else {
-                    false
+                    true // nothing left to delete
                 }
                 MODEL_PATH = requireContext().externalCacheDir.toString()
                 LogM.LogI("TEXT_FILE_PATH>><<" + MODEL_PATH)
@@ -360,7 +360,7 @@ class ActHome : Hilt_ActHome() {
                     LogM.LogI("TEXTFILE_path>><<" + file1.path)
                     file1.delete()
                 } else {
-                    false
+                    true // nothing left to delete
                 }
 
                 LogM.LogI("Delete>><<" + isDeletedModelFile + "><<" + isDeletedTextFile)
