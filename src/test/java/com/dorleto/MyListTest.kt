@@ -171,12 +171,17 @@ class MyListTest {
     }
 
     @Test
-    fun deleteATemplate() {
+    fun deleteATemplateThenTheOneBelowIt() {
         row("Boxes").findViewById<View>(R.id.ivLeftDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf("Steel Pipes"), rows().map { texts(it)[0] })
         assertFalse(File(base.externalCacheDir, "boxes.tflite").exists() || File(base.externalCacheDir, "boxes.txt").exists())
+        row("Steel Pipes").findViewById<View>(R.id.ivLeftDelete).performClick() // the row that was below the deleted one
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(rows().isEmpty())
+        assertFalse(File(base.externalCacheDir, "steel_pipes.tflite").exists())
     }
 
     /** The MediaStore of the device, as far as saving one image goes. */

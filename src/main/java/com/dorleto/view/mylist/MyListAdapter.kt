@@ -63,13 +63,13 @@ class MyListAdapter(
                 }
 
                 bindingLeftBinding.tvLeftCamera.setOnClickListener { view ->
-                    mItemClickListener.onItemCameraClick(view, position)
+                    mItemClickListener.onItemCameraClick(view, bindingAdapterPosition)
                 }
                 bindingLeftBinding.tvLeftGallery.setOnClickListener { view ->
-                    mItemClickListener.onItemGalleryClick(view, position)
+                    mItemClickListener.onItemGalleryClick(view, bindingAdapterPosition)
                 }
                 bindingLeftBinding.ivLeftDelete.setOnClickListener { view ->
-                    mItemClickListener.onItemDeleteClick(view, position)
+                    mItemClickListener.onItemDeleteClick(view, bindingAdapterPosition)
                 }
 
             } catch (e: Exception) {
