@@ -1,5 +1,6 @@
 package com.dorleto
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
@@ -96,6 +97,16 @@ class HistoryTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLeft).performClick()
         waitFor("the empty state") { withText(screen, "No history found") != null }
         stored(0)
+    }
+
+    @Test
+    fun pdfWithPermissionsButNoLocationFixSaysSo() {
+        insert("Boxes", 3, 1)
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = openHistory("Boxes")
+        row(screen, 0).findViewById<View>(R.id.ivDownloadPdf).performClick()
+        waitFor("the location message") { withText(screen, "Please turn on location for exporting pdf") != null }
     }
 
     @Test

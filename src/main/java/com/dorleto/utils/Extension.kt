@@ -167,6 +167,8 @@ object Extension {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    showSnackBarWithoutAction("Please turn on location for exporting pdf", binding.root)
                 }
             }
 

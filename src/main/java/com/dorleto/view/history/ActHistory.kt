@@ -151,6 +151,8 @@ class ActHistory : Hilt_ActHistory() {
                     gpsTracker.latitude,
                     gpsTracker.longitude
                 )
+            } else {
+                Extension.showSnackBarWithoutAction("Please turn on location for exporting pdf", binding.root)
             }
         } else {
             Extension.showSnackBarWithoutAction("Please turn on location for exporting pdf", binding.root)
