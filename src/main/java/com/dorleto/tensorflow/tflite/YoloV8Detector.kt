@@ -61,6 +61,12 @@ class YoloV8Detector(
         interpreter = newInterpreter
     }
 
+    /** Releases the interpreter and its model; [detect] does nothing until the next [setup]. */
+    fun close() {
+        interpreter?.close()
+        interpreter = null
+    }
+
     /**
      * Runs the model on [frame] (scaled to the input size, RGB as floats 0..1) and reports the boxes
      * left after the confidence threshold and non-max suppression, or [DetectorListener.onEmptyDetect].

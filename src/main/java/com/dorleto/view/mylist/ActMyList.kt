@@ -917,6 +917,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
 
     private fun offlineDate(mFilename: String?, modelFile: File, s: String?) {
+        if (::detector.isInitialized) detector.close() // the previous photo's detector is replaced
         CoroutineScope(Dispatchers.Main).launch {
             offlineDateBody(mFilename!!, modelFile, s!!)
         }
@@ -1783,6 +1784,11 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (::detector.isInitialized) detector.close()
+        super.onDestroy()
     }
 
     override fun onDetect(boundingBoxes: List<BoundingBox>) {
