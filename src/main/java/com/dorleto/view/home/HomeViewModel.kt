@@ -37,7 +37,7 @@ class HomeViewModel @Inject constructor(
                             delay(5000)
                             LogM.LogI("isSuccessFull::" + it.body())
                             _categoryList.postValue(Resource.success(it.body()))
-                        } else _categoryList.postValue(Resource.error(it.errorBody().toString(), null))
+                        } else _categoryList.postValue(Resource.error(it.errorBody()?.string() ?: "Server Error", null))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

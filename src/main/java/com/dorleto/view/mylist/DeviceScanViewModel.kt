@@ -37,7 +37,7 @@ class DeviceScanViewModel @Inject constructor(
                         _deviceScan.postValue(Resource.success(it.body()))
                     } else _deviceScan.postValue(
                         Resource.error(
-                            it.errorBody().toString(),
+                            it.errorBody()?.string() ?: "Server Error",
                             null
                         )
                     )

@@ -32,7 +32,7 @@ class PipeCountViewModel @Inject constructor(private val mainAppRepository: Main
                     _pipeCountResult.postValue(Resource.success(response.body()))
                 } else _pipeCountResult.postValue(
                     Resource.error(
-                    response.errorBody().toString(), null))
+                    response.errorBody()?.string() ?: "Server Error", null))
             } else _pipeCountResult.postValue(
                 Resource.error(
                 "No internet connection", null))
