@@ -293,12 +293,12 @@ object Extension {
                     )
 
 
-                pdfDocument.writeTo(activity.contentResolver.openOutputStream(uri!!))
+                activity.contentResolver.openOutputStream(uri!!)!!.use { pdfDocument.writeTo(it) }
                 mfile = File(path+"/DorleTo/exported", filename)
 
                 }else {
                     mfile = File(path, filename)
-               pdfDocument.writeTo(FileOutputStream(mfile))
+               FileOutputStream(mfile).use { pdfDocument.writeTo(it) }
                }
 
             if(lat != 0.0 && (lon != 0.0))
@@ -351,8 +351,8 @@ object Extension {
                     file.mkdirs()
                 }
                 val file1 = File(path, imageName)
-                fOutputStream = FileOutputStream(file1) // Calling explicitly to output stream instead of stream closing block
-                ivResult.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream) // converting bitmap into jpg format
+                fOutputStream = FileOutputStream(file1)
+                fOutputStream.use { ivResult.compress(Bitmap.CompressFormat.JPEG, 100, it) } // converting bitmap into jpg format
             }
 
             try {

@@ -261,11 +261,11 @@ class ActResultCount : AppCompatActivity() {
                         )
                     }
                     val uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                    document.writeTo(contentResolver.openOutputStream(uri!!))
+                    contentResolver.openOutputStream(uri!!)!!.use { document.writeTo(it) }
                     filePdf = File("$path/DorleTo", fileName)
                 } else {
                     filePdf = File("$path/DorleTo", fileName)
-                    document.writeTo(FileOutputStream(filePdf))
+                    FileOutputStream(filePdf).use { document.writeTo(it) }
                 }
                 if (lat != 0.0 && long != 0.0) {
                     openPDFDialog(filePdf)
