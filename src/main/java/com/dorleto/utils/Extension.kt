@@ -103,7 +103,7 @@ object Extension {
 
         return Calendar.getInstance().get(Calendar.YEAR).toString()+"-"+mnth.toString()+"-"+
                 Calendar.getInstance().get(Calendar.DATE).toString()+" "+
-                Calendar.getInstance().get(Calendar.HOUR).toString()+":"+
+                Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString()+":"+
                 Calendar.getInstance().get(Calendar.MINUTE).toString()+":"+
                 Calendar.getInstance().get(Calendar.SECOND).toString()
     }
