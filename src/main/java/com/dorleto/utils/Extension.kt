@@ -307,19 +307,22 @@ object Extension {
 
         } catch (e: IOException) {
             e.printStackTrace()
-        }
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show()
+        } finally {
             // after storing our pdf to that
-        // location we are closing our PDF file.
-        try {
-            pdfDocument.close()
-        }catch (e : Exception){
-            e.printStackTrace()
+            // location we are closing our PDF file.
+            try {
+                pdfDocument.close()
+            }catch (e : Exception){
+                e.printStackTrace()
+            }
         }
 
 
 
         }catch (e : Exception){
             e.printStackTrace()
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show()
         }
     }
 
