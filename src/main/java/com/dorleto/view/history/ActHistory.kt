@@ -72,7 +72,7 @@ class ActHistory : Hilt_ActHistory() {
         binding.rvHistory.adapter = HistoryAdapter(requireContext(), list, object : OnHistoryItemClickListener {
             override fun onItemClick(context: Context, position: Int) {
                 val history = historyList[position]
-                Extension.resultDialog(history.itemName, bitmap(history), history.count, requireActivity(), context)
+                Extension.resultDialog(history.itemName, bitmap(history) ?: return, history.count, requireActivity(), context)
             }
 
             override fun onHistoryDeleteClick(position: Int) {
@@ -85,7 +85,7 @@ class ActHistory : Hilt_ActHistory() {
         })
     }
 
-    private fun bitmap(history: HistoryEntity): Bitmap =
+    private fun bitmap(history: HistoryEntity): Bitmap? =
         BitmapFactory.decodeByteArray(history.scannedImage, 0, history.scannedImage.size)
 
     // Delete Dialog

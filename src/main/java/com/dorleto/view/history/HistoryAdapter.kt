@@ -53,8 +53,8 @@ class HistoryAdapter(
             }
         }
 
-        fun bitmap(byte: ByteArray): Bitmap {
-            val decodedBitmap: Bitmap = BitmapFactory.decodeByteArray(byte, 0, byte.size)
+        fun bitmap(byte: ByteArray): Bitmap? {
+            val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(byte, 0, byte.size)
             return decodedBitmap
         }
     }
