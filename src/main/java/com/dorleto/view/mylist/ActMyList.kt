@@ -665,6 +665,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                     setCapturedImage(compressedPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    clearLists()
+                    Extension.showSnackBarWithoutAction(resources.getString(R.string.image_invalid), binding.recyclerViewMyList)
                 }
 
             } else if (requestCode == REQUEST_PERMISSION_CAMERA) {
@@ -691,6 +693,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    clearLists()
+                    Extension.showSnackBarWithoutAction(resources.getString(R.string.image_invalid), binding.recyclerViewMyList)
                 }
             }
         }
