@@ -23,7 +23,7 @@ class ActCorrection : Hilt_ActCorrection(), CircleView.OnCountListener {
         setOnClick()
         onBackPressedDispatcher.addCallback(this, callback)
         callback.isEnabled = true
-        val circleImg = CircleView(this)
+        val circleImg = binding.ivCorrection
         circleImg.setCountListener(this)
     }
 

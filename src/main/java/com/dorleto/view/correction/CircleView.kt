@@ -27,10 +27,8 @@ class CircleView : AppCompatImageView {
     private var isAddTag = false
     private var isRemoveTag = false
 
-    companion object {
-        // Shared by all instances so the listener set on any view receives the counts
-        private var onCountListener: OnCountListener? = null
-    }
+    // Receives this view's counts
+    private var onCountListener: OnCountListener? = null
 
     /*
     * View Constructor
