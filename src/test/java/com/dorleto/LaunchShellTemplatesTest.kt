@@ -81,7 +81,7 @@ class LaunchShellTemplatesTest {
     }
 
     @Test
-    fun tabTapSelectsItSearchFiltersByTabNameAndItsIconClosesIt() {
+    fun tabTapSelectsItSearchFiltersByTabNameDownloadsFromTheResultAndItsIconClosesIt() {
         val screen = StartApp.launch()
         val root = screen.window.decorView
         val tabs = screen.findViewById<RecyclerView>(R.id.recyclerViewCategoryTag)
@@ -92,6 +92,10 @@ class LaunchShellTemplatesTest {
         search.setText("build")
         waitFor("the filtered sections") { withText(root, "Packaging(1)") == null }
         assertTrue(texts(root).contains("Building_Material(2)"))
+        section(root, "Steel Pipes").findViewById<View>(R.id.ivDownload).performClick()
+        waitFor("both files queued") { downloads().getRequestCount() == 2 }
+        assertEquals("/files/steel_pipes.tflite", shadowOf(downloads().getRequest(1L)).uri.path)
+        completeDownloads()
         search.setText("nothing like this")
         waitFor("no section") { withText(root, "Building_Material(2)") == null }
         val at = IntArray(2).also { search.getLocationInWindow(it) } // the field starts 16dp in from the screen's edge

@@ -83,6 +83,8 @@ class TemplateAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: CategoryResultModel, position: Int) {
             try {
+                // the screen looks the section up in the unfiltered list
+                val fullPosition = alPickListModelSearch.indexOf(model)
                 binding.tvTemplateName.text = java.lang.String.format(
                     "%s(%s)",
                     model.tab_name,
@@ -115,7 +117,7 @@ class TemplateAdapter(
                                 ) {
                                     categoryResultModelList[position].tab_data[child].isDownloadClick = true
                                     if (!categoryResultModelList[position].tab_data[child].isDownloadProcess){
-                                        mItemClickListener.onItemHomeClick(view, child, categoryName, position)
+                                        mItemClickListener.onItemHomeClick(view, child, categoryName, fullPosition)
                                     }
 
                                 }
@@ -125,7 +127,7 @@ class TemplateAdapter(
                                     child: Int,
                                     parent: Int
                                 ) {
-                                    mItemClickListener.onItemDeleteClick(view, child, position)
+                                    mItemClickListener.onItemDeleteClick(view, child, fullPosition)
                                 }
 
                                 override fun onItemCancelDownload(
@@ -138,7 +140,7 @@ class TemplateAdapter(
                                         view,
                                         child,
                                         categoryName,
-                                        position
+                                        fullPosition
                                     )
                                 }
 
