@@ -3,7 +3,9 @@ package com.dorleto
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchShellTemplatesTest {
@@ -80,7 +83,7 @@ class LaunchShellTemplatesTest {
     }
 
     @Test
-    fun tabTapSelectsItAndSearchFiltersByTabName() {
+    fun tabTapSelectsItSearchFiltersByTabNameDownloadsFromTheResultAndItsIconClosesIt() {
         val screen = StartApp.launch()
         val root = screen.window.decorView
         val tabs = screen.findViewById<RecyclerView>(R.id.recyclerViewCategoryTag)
@@ -91,8 +94,17 @@ class LaunchShellTemplatesTest {
         search.setText("build")
         waitFor("the filtered sections") { withText(root, "Packaging(1)") == null }
         assertTrue(texts(root).contains("Building_Material(2)"))
+        section(root, "Steel Pipes").findViewById<View>(R.id.ivDownload).performClick()
+        waitFor("both files queued") { downloads().getRequestCount() == 2 }
+        assertEquals("/files/steel_pipes.tflite", shadowOf(downloads().getRequest(1L)).uri.path)
+        completeDownloads()
         search.setText("nothing like this")
         waitFor("no section") { withText(root, "Building_Material(2)") == null }
+        val at = IntArray(2).also { search.getLocationInWindow(it) } // the field starts 16dp in from the screen's edge
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + search.totalPaddingLeft - 4f, at[1] + search.height / 2f, 0))
+        assertFalse(search.isShown)
+        assertTrue(screen.findViewById<View>(R.id.clTitle).isShown)
     }
 
     @Test
@@ -132,6 +144,22 @@ class LaunchShellTemplatesTest {
         card.findViewById<View>(R.id.ivCancelDownload).performClick()
         waitFor("the cancelled state") { card.findViewById<View>(R.id.ivDownload).isShown && downloads().getRequest(1L) == null }
         assertFalse(File(screen.externalCacheDir, "bricks.tflite").exists())
+    }
+
+    @Test
+    fun aDownloadRunningWhenTheAppClosesIsStillKept() {
+        StartApp.launch()
+        val shell = Robolectric.buildActivity(ActBase::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        section(shell.get().window.decorView, "Bricks").findViewById<View>(R.id.ivDownload).performClick()
+        waitFor("both files queued") { downloads().getRequestCount() == 2 }
+        shell.pause().stop().destroy()
+        val model = shadowOf(downloads().getRequest(1L))
+        model.totalSize = 100; model.bytesSoFar = 40; model.status = DownloadManager.STATUS_RUNNING
+        Thread.sleep(500) // the transfer goes on while the screen is gone
+        completeDownloads()
+        waitFor("the template kept as downloaded") { Hawk.contains("staticList") }
+        assertEquals(listOf("Bricks"), Hawk.get<ArrayList<TabDataModel>>("staticList").map { it.category_name })
     }
 
     private fun downloads() = shadowOf(TestSupport.app().getSystemService(DownloadManager::class.java))

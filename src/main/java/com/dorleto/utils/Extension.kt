@@ -103,7 +103,7 @@ object Extension {
 
         return Calendar.getInstance().get(Calendar.YEAR).toString()+"-"+mnth.toString()+"-"+
                 Calendar.getInstance().get(Calendar.DATE).toString()+" "+
-                Calendar.getInstance().get(Calendar.HOUR).toString()+":"+
+                Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString()+":"+
                 Calendar.getInstance().get(Calendar.MINUTE).toString()+":"+
                 Calendar.getInstance().get(Calendar.SECOND).toString()
     }
@@ -167,6 +167,8 @@ object Extension {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    showSnackBarWithoutAction("Please turn on location for exporting pdf", binding.root)
                 }
             }
 
@@ -291,12 +293,12 @@ object Extension {
                     )
 
 
-                pdfDocument.writeTo(activity.contentResolver.openOutputStream(uri!!))
+                activity.contentResolver.openOutputStream(uri!!)!!.use { pdfDocument.writeTo(it) }
                 mfile = File(path+"/DorleTo/exported", filename)
 
                 }else {
                     mfile = File(path, filename)
-               pdfDocument.writeTo(FileOutputStream(mfile))
+               FileOutputStream(mfile).use { pdfDocument.writeTo(it) }
                }
 
             if(lat != 0.0 && (lon != 0.0))
@@ -305,19 +307,22 @@ object Extension {
 
         } catch (e: IOException) {
             e.printStackTrace()
-        }
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show()
+        } finally {
             // after storing our pdf to that
-        // location we are closing our PDF file.
-        try {
-            pdfDocument.close()
-        }catch (e : Exception){
-            e.printStackTrace()
+            // location we are closing our PDF file.
+            try {
+                pdfDocument.close()
+            }catch (e : Exception){
+                e.printStackTrace()
+            }
         }
 
 
 
         }catch (e : Exception){
             e.printStackTrace()
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -349,8 +354,8 @@ object Extension {
                     file.mkdirs()
                 }
                 val file1 = File(path, imageName)
-                fOutputStream = FileOutputStream(file1) // Calling explicitly to output stream instead of stream closing block
-                ivResult.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream) // converting bitmap into jpg format
+                fOutputStream = FileOutputStream(file1)
+                fOutputStream.use { ivResult.compress(Bitmap.CompressFormat.JPEG, 100, it) } // converting bitmap into jpg format
             }
 
             try {

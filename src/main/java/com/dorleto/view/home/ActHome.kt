@@ -282,7 +282,7 @@ class ActHome : Hilt_ActHome() {
                         parentPosition = position1
                         if (!file!!.exists()) {
                             if (networkHelper.isNetworkConnected()) {
-                                executor = Executors.newFixedThreadPool(1)
+                                executor = Executors.newFixedThreadPool(2)
                                 downloadTextFile(categoryResultModelList[position1].tab_data[position].text_url,
                                     categoryResultModelList[position1].tab_data[position].t_filename,
                                     position,
@@ -293,6 +293,7 @@ class ActHome : Hilt_ActHome() {
                                     position,
                                     position1,
                                     view)
+                                executor.shutdown()
                             } else {
                                 Extension.showSnakeBar("No internet connection", binding.recyclerViewTemplateList, requireContext())
                             }
@@ -350,7 +351,7 @@ class ActHome : Hilt_ActHome() {
                     LogM.LogI("Model_path>><<" + file.path)
                     file.delete()
                 } else {
-                    false
+                    true // nothing left to delete
                 }
                 MODEL_PATH = requireContext().externalCacheDir.toString()
                 LogM.LogI("TEXT_FILE_PATH>><<" + MODEL_PATH)
@@ -359,7 +360,7 @@ class ActHome : Hilt_ActHome() {
                     LogM.LogI("TEXTFILE_path>><<" + file1.path)
                     file1.delete()
                 } else {
-                    false
+                    true // nothing left to delete
                 }
 
                 LogM.LogI("Delete>><<" + isDeletedModelFile + "><<" + isDeletedTextFile)
@@ -488,7 +489,7 @@ class ActHome : Hilt_ActHome() {
                                 if (totalBytes > 0) {
                                     val downloadedBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                     progress = (downloadedBytes * 100 / totalBytes).toInt()
-                                    requireActivity().runOnUiThread {
+                                    activity?.runOnUiThread {
                                         LogM.LogI("execute::$progress")
                                         clickedView.ivDownload.visibility = View.GONE
                                         clickedView.progress.visibility = View.VISIBLE
@@ -551,7 +552,7 @@ class ActHome : Hilt_ActHome() {
                                 LogM.LogI("STATUS_SUCCESSFUL")
                                 progress = 100
                                 isDownloadFinished.element = true
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     clickedView.ivDownload.visibility = View.GONE
                                     clickedView.progress.visibility = View.GONE
                                     clickedView.ivDelete.visibility = View.VISIBLE
@@ -577,7 +578,7 @@ class ActHome : Hilt_ActHome() {
             if (categoryModelMyList.size > 0) {
                 downloadedCategoryList = ArrayList()
                 for (i in 0 until categoryModelMyList.size) {
-                    val file = File(requireContext().externalCacheDir.toString(), categoryModelMyList[i].m_filename!!)
+                    val file = File(binding.root.context.externalCacheDir.toString(), categoryModelMyList[i].m_filename!!)
                     if (file.exists()) {
                         downloadedCategoryList.add(categoryModelMyList[i])
                         LogM.LogI("file.exists()")
@@ -694,7 +695,7 @@ class ActHome : Hilt_ActHome() {
 
         binding.tilSearch.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX <= binding.tilSearch.totalPaddingLeft) {
+                if (event.x <= binding.tilSearch.totalPaddingLeft) {
                     // Tap on the start icon closes the search field
                     binding.tilSearch.visibility = View.GONE
                     binding.clTitle.visibility = View.VISIBLE

@@ -55,7 +55,8 @@ class TemplateAdapter(
             protected override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val strSearch = charSequence.toString()
                 LogM.LogI("FilterResults>><<$strSearch")
-                categoryResultModelList = if (strSearch.isEmpty()) {
+                // runs on the filter's own thread: the shown list changes only in publishResults
+                val filteredList = if (strSearch.isEmpty()) {
                     alPickListModelSearch
                 } else {
                     val arrayList: ArrayList<CategoryResultModel> = ArrayList()
@@ -68,7 +69,7 @@ class TemplateAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = categoryResultModelList
+                filterResults.values = filteredList
                 return filterResults
             }
 
@@ -82,6 +83,8 @@ class TemplateAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: CategoryResultModel, position: Int) {
             try {
+                // the screen looks the section up in the unfiltered list
+                val fullPosition = alPickListModelSearch.indexOf(model)
                 binding.tvTemplateName.text = java.lang.String.format(
                     "%s(%s)",
                     model.tab_name,
@@ -114,7 +117,7 @@ class TemplateAdapter(
                                 ) {
                                     categoryResultModelList[position].tab_data[child].isDownloadClick = true
                                     if (!categoryResultModelList[position].tab_data[child].isDownloadProcess){
-                                        mItemClickListener.onItemHomeClick(view, child, categoryName, position)
+                                        mItemClickListener.onItemHomeClick(view, child, categoryName, fullPosition)
                                     }
 
                                 }
@@ -124,7 +127,7 @@ class TemplateAdapter(
                                     child: Int,
                                     parent: Int
                                 ) {
-                                    mItemClickListener.onItemDeleteClick(view, child, position)
+                                    mItemClickListener.onItemDeleteClick(view, child, fullPosition)
                                 }
 
                                 override fun onItemCancelDownload(
@@ -137,7 +140,7 @@ class TemplateAdapter(
                                         view,
                                         child,
                                         categoryName,
-                                        position
+                                        fullPosition
                                     )
                                 }
 

@@ -665,6 +665,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                     setCapturedImage(compressedPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    clearLists()
+                    Extension.showSnackBarWithoutAction(resources.getString(R.string.image_invalid), binding.recyclerViewMyList)
                 }
 
             } else if (requestCode == REQUEST_PERMISSION_CAMERA) {
@@ -691,6 +693,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    clearLists()
+                    Extension.showSnackBarWithoutAction(resources.getString(R.string.image_invalid), binding.recyclerViewMyList)
                 }
             }
         }
@@ -917,6 +921,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
 
     private fun offlineDate(mFilename: String?, modelFile: File, s: String?) {
+        if (::detector.isInitialized) detector.close() // the previous photo's detector is replaced
         CoroutineScope(Dispatchers.Main).launch {
             offlineDateBody(mFilename!!, modelFile, s!!)
         }
@@ -1783,6 +1788,11 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (::detector.isInitialized) detector.close()
+        super.onDestroy()
     }
 
     override fun onDetect(boundingBoxes: List<BoundingBox>) {
