@@ -34,17 +34,22 @@ class BoxCountViewModel @Inject constructor(
         viewModelScope.launch {
             _boxCountResult.postValue(Resource.loading(null))
             if (networkHelper.isNetworkConnected()) {
-                mainAppRepository.getBoxCount(url, image, token).let {
-                    if (it.isSuccessful) {
-                        _boxCountResult.postValue(Resource.success(it.body()))
-                    } else {
-                        _boxCountResult.postValue(
-                            Resource.error(
-                                it.message(),
-                                null
+                try {
+                    mainAppRepository.getBoxCount(url, image, token).let {
+                        if (it.isSuccessful) {
+                            _boxCountResult.postValue(Resource.success(it.body()))
+                        } else {
+                            _boxCountResult.postValue(
+                                Resource.error(
+                                    it.message(),
+                                    null
+                                )
                             )
-                        )
+                        }
                     }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    _boxCountResult.postValue(Resource.error(ex.message ?: "Server Error", null))
                 }
             } else _boxCountResult.postValue(Resource.error("No internet connection", null))
 

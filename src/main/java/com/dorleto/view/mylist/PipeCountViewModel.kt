@@ -27,12 +27,17 @@ class PipeCountViewModel @Inject constructor(private val mainAppRepository: Main
 
             _pipeCountResult.postValue(Resource.loading(null))
             if (networkHelper.isNetworkConnected()) {
-                 val response = mainAppRepository.getPipeCount(image)
-                if (response.isSuccessful) {
-                    _pipeCountResult.postValue(Resource.success(response.body()))
-                } else _pipeCountResult.postValue(
-                    Resource.error(
-                    response.errorBody()?.string() ?: "Server Error", null))
+                try {
+                    val response = mainAppRepository.getPipeCount(image)
+                    if (response.isSuccessful) {
+                        _pipeCountResult.postValue(Resource.success(response.body()))
+                    } else _pipeCountResult.postValue(
+                        Resource.error(
+                        response.errorBody()?.string() ?: "Server Error", null))
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    _pipeCountResult.postValue(Resource.error(ex.message ?: "Server Error", null))
+                }
             } else _pipeCountResult.postValue(
                 Resource.error(
                 "No internet connection", null))
