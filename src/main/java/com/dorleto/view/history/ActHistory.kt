@@ -33,13 +33,13 @@ class ActHistory : Hilt_ActHistory() {
     private lateinit var binding: ActHistoryBinding
     private val ownerDelegate: Lazy<ViewModelStoreOwner> = lazy(
         LazyThreadSafetyMode.NONE,
-        ActHistorySpecialInlinedViewModelsDefaultClosure2(ActHistorySpecialInlinedViewModelsDefaultClosure(this))
+        ActHistoryViewModelsOwnerProducer(ActHistoryViewModelsFragment(this))
     )
     private val historyViewModel: HistoryViewModel by createViewModelLazy(
         HistoryViewModel::class,
-        ActHistorySpecialInlinedViewModelsDefaultClosure3(ownerDelegate),
-        ActHistorySpecialInlinedViewModelsDefaultClosure4(null, ownerDelegate),
-        ActHistorySpecialInlinedViewModelsDefaultClosure5(this, ownerDelegate)
+        ActHistoryViewModelsStore(ownerDelegate),
+        ActHistoryViewModelsExtras(null, ownerDelegate),
+        ActHistoryViewModelsFactory(this, ownerDelegate)
     )
     private var historyList = ArrayList<HistoryEntity>()
     private lateinit var checkPermissions: CheckPermissions
@@ -54,7 +54,7 @@ class ActHistory : Hilt_ActHistory() {
         super.onViewCreated(view, savedInstanceState)
         checkPermissions = CheckPermissions(requireContext())
         binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
-        historyViewModel.historyList.observe(viewLifecycleOwner, ActHistorySamAndroidxLifecycleObserverClosure0 {
+        historyViewModel.historyList.observe(viewLifecycleOwner, ActHistoryFunctionObserver {
             @Suppress("UNCHECKED_CAST")
             val resource = it as Resource<List<HistoryEntity>>
             when (resource.status) {

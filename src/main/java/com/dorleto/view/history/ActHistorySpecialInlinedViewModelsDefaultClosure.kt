@@ -1,7 +1,0 @@
-package com.dorleto.view.history
-
-import androidx.fragment.app.Fragment
-
-class ActHistorySpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment) : Function0<Fragment> {
-    override fun invoke(): Fragment = fragment
-}

@@ -1,0 +1,10 @@
+package com.dorleto.view.mylist
+
+import androidx.fragment.app.Fragment
+
+class ActMyListHistoryViewModelsFragment(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorleto.view.mylist
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ActMyListHistoryViewModelsOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

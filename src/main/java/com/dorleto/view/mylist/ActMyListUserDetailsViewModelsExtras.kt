@@ -1,0 +1,25 @@
+package com.dorleto.view.mylist
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy
+
+// Supplies creation extras, falling back to the owner's defaults or empty extras.
+public class ActMyListUserDetailsViewModelsExtras(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : (() -> CreationExtras) {
+    public override fun invoke(): CreationExtras {
+        val producer = this.extrasProducer
+        var extras: CreationExtras?
+        if (producer != null) {
+            extras = producer.invoke()
+            if (extras != null) {
+                return extras
+            }
+        }
+        val owner = this.ownerDelegate.value as? HasDefaultViewModelProviderFactory
+        return if (owner != null) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+    }
+}

@@ -1,9 +1,0 @@
-package com.dorleto.view.mylist
-
-import androidx.fragment.app.Fragment
-
-public class ActMyListViewModelsFragment6(
-    private val fragment: Fragment
-) : () -> Fragment {
-    public override fun invoke(): Fragment = this.fragment
-}

@@ -1,9 +1,0 @@
-package com.dorleto.view.mylist
-
-import androidx.lifecycle.ViewModelStoreOwner
-
-public class ActMyListViewModelsOwner2(
-    private val ownerProducer: () -> ViewModelStoreOwner
-) : () -> ViewModelStoreOwner {
-    public override fun invoke(): ViewModelStoreOwner = this.ownerProducer.invoke()
-}
