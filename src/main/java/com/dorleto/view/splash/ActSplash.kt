@@ -47,7 +47,7 @@ class ActSplash : Hilt_ActSplash() {
     private lateinit var appUpdateManager: AppUpdateManager
     private val homeViewModel: HomeViewModel by viewModels()
     private var isUpdateAvailable = false
-    private val updateType = 1
+    private val updateType = AppUpdateType.IMMEDIATE
     private val REQUEST_CODE_APP_UPDATE = 101
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class ActSplash : Hilt_ActSplash() {
         appUpdateInfoTask.addOnSuccessListener { info ->
             isUpdateAvailable = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             isUpdateAllowed =
-                if (updateType == 1) info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) else false
+                if (updateType == AppUpdateType.IMMEDIATE) info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) else false
             if (isUpdateAvailable && isUpdateAllowed)
                 appUpdateManager.startUpdateFlowForResult(
                     info, updateType, this, REQUEST_CODE_APP_UPDATE
@@ -216,12 +216,11 @@ class ActSplash : Hilt_ActSplash() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val splash = this
         if (requestCode == REQUEST_CODE_APP_UPDATE) {
             when (resultCode) {
                 RESULT_CANCELED -> {
                     LogM.LogI("RESULT_CANCELED")
-                    splash.finish()
+                    finish()
                     exitProcess(0)
                 }
                 RESULT_OK -> {
@@ -229,7 +228,7 @@ class ActSplash : Hilt_ActSplash() {
                 }
                 RESULT_IN_APP_UPDATE_FAILED -> {
                     LogM.LogI("RESULT_IN_APP_UPDATE_FAILED")
-                    splash.finish()
+                    finish()
                     exitProcess(0)
                 }
             }
