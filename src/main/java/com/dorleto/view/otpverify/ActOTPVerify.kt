@@ -306,12 +306,11 @@ class ActOTPVerify : Hilt_ActOTPVerify() {
         }
     }
 
-    private fun prepareFilePart(partName: String, fileUri: File): MultipartBody.Part {
-        val file = fileUri
+    private fun prepareFilePart(partName: String, file: File): MultipartBody.Part {
         val extension = file.name.substring(file.name.lastIndexOf(".") + 1)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-        val requestFile = RequestBody.create(mimeType!!.toMediaTypeOrNull(), fileUri)
-        return MultipartBody.Part.createFormData(partName, fileUri.name, requestFile)
+        val requestFile = RequestBody.create(mimeType!!.toMediaTypeOrNull(), file)
+        return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 
     override fun onBackPressed() {
