@@ -12,7 +12,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 
-import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -83,7 +82,7 @@ class ActBase : Hilt_ActBase() {
 
         navController.graph = navGraph
 
-        NavigationUI.setupWithNavController(baseBinding.bottomNavigationView as NavigationBarView, navController)
+        NavigationUI.setupWithNavController(baseBinding.bottomNavigationView, navController)
         NavigationUI.setupWithNavController(baseBinding.navigationView, navController)
         navigationClick()
     }
