@@ -54,8 +54,7 @@ class HistoryAdapter(
         }
 
         fun bitmap(byte: ByteArray): Bitmap? {
-            val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(byte, 0, byte.size)
-            return decodedBitmap
+            return BitmapFactory.decodeByteArray(byte, 0, byte.size)
         }
     }
 }
