@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ActRequestCategory : Hilt_ActRequestCategory() {
 
     companion object {
-        private const val MAX_IMAGES = 3
+        const val MAX_IMAGES = 3
 
         /** The images picked for the request, read (and cleared) by ActOTPVerify. */
         var addMediaArrayList: ArrayList<MediaBean>? = ArrayList()

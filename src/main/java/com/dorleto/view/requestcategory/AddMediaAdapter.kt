@@ -52,7 +52,7 @@ class AddMediaAdapter(
             if (pos == itemCount - 1) {
                 binding.imageViewAddMedia.visibility = View.VISIBLE
             }
-            if (itemCount == 3) {
+            if (itemCount == ActRequestCategory.MAX_IMAGES) {
                 binding.imageViewAddMedia.visibility = View.GONE
             }
             binding.imageViewAddMedia.setOnClickListener {
