@@ -37,7 +37,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun getDeRegisterData(
         strUrl: String,
         params: Map<String, String>
-    ): Response<DeRegisterResponse> = apiService.getdeRegisterDataData(strUrl, params)
+    ): Response<DeRegisterResponse> = apiService.getDeRegisterData(strUrl, params)
 
     override suspend fun getSubscriptionData(
         strUrl: String,

@@ -51,7 +51,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST
-    suspend fun getdeRegisterDataData(
+    suspend fun getDeRegisterData(
         @Url strUrl: String,
         @FieldMap params: Map<String, String>
     ): Response<DeRegisterResponse>
