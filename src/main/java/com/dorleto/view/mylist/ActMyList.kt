@@ -1515,18 +1515,18 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    ActMyListInitBoxResultClosure1x1(this@ActMyList, photoPath, r).invoke(this)
+                    InitBoxDetectorSetup(this@ActMyList, photoPath, r).invoke(this)
                 }
                 if (!result) {
                     withContext(Dispatchers.Main) {
-                        ActMyListInitBoxClosure1x1(this@ActMyList).invoke(this)
+                        InitBoxSetupFailed(this@ActMyList).invoke(this)
                     }
                 }
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    ActMyListInitBoxClosure1x2(this@ActMyList).invoke(this)
+                    InitBoxError(this@ActMyList).invoke(this)
                 }
             }
         }

@@ -21,29 +21,29 @@ suspend fun ActMyList.offlineDateBody(
         mFileNameNew = mFilename
 
         val success = withContext(Dispatchers.IO) {
-            ActMyListOfflineDateInitResultClosure1x1(this@offlineDateBody, TF_OD_API_MODEL_FILE, TF_OD_API_LABELS_FILE).invoke(this)
+            OfflineDateDetectorSetup(this@offlineDateBody, TF_OD_API_MODEL_FILE, TF_OD_API_LABELS_FILE).invoke(this)
         }
 
         if (!success) {
             withContext(Dispatchers.Main) {
-                ActMyListOfflineDateClosure1x1(this@offlineDateBody).invoke(this)
+                OfflineDateSetupFailed(this@offlineDateBody).invoke(this)
             }
         } else {
             withContext(Dispatchers.IO) {
-                ActMyListOfflineDateClosure1x2(this@offlineDateBody).invoke(this)
+                OfflineDateDetect(this@offlineDateBody).invoke(this)
             }
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            ActMyListOfflineDateClosure1x3(this@offlineDateBody).invoke(this)
+            OfflineDateErrorToast(this@offlineDateBody).invoke(this)
         }
 
     } finally {
         // ✅ ALWAYS RUNS (success or error or exception)
         withContext(Dispatchers.Main) {
-            ActMyListOfflineDateClosure1x4(this@offlineDateBody).invoke(this)
+            OfflineDateHideProgress(this@offlineDateBody).invoke(this)
         }
     }
 }

@@ -1,14 +1,13 @@
 package com.dorleto.view.mylist
 
-import android.widget.Toast
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListInitBoxClosure1x2(
+internal class OfflineDateHideProgress(
     private val owner: ActMyList
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Toast.makeText(owner.requireContext(), "An error occurred", Toast.LENGTH_SHORT).show()
-        owner.requireActivity().finish()
+        owner.binding.progressBar.visibility = View.GONE
     }
 }

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListInitBoxResultClosure1x1(
+internal class OfflineDateDetectorSetup(
     private val owner: ActMyList,
     private val modelFile: File,
     private val labelsFile: String?

@@ -3,7 +3,7 @@ package com.dorleto.view.mylist
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListInitBoxClosure1x1(
+internal class InitBoxSetupFailed(
     private val owner: ActMyList
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.dorleto.utils.LogM
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListOfflineDateClosure1x2(
+internal class OfflineDateDetect(
     private val owner: ActMyList
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListOfflineDateInitResultClosure1x1(
+internal class InitBoxDetectorSetup(
     private val owner: ActMyList,
     private val modelFile: File,
     private val labelsFile: String?

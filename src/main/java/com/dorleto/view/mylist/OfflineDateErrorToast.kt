@@ -3,7 +3,7 @@ package com.dorleto.view.mylist
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListOfflineDateClosure1x3(
+internal class OfflineDateErrorToast(
     private val owner: ActMyList
 ) : suspend (CoroutineScope) -> Unit {
 

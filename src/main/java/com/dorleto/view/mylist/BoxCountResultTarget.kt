@@ -8,7 +8,7 @@ import com.dorleto.utils.LogM
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.atomic.AtomicReference
 
-class ActMyListCallDetectionAPIClosure1x1x1 internal constructor(
+class BoxCountResultTarget internal constructor(
     private val owner: ActMyList,
     private val count: AtomicReference<Int?>
 ) : CustomTarget<Bitmap>() {

@@ -3,7 +3,7 @@ package com.dorleto.view.mylist
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListOfflineDateClosure1x1(
+internal class OfflineDateSetupFailed(
     private val owner: ActMyList
 ) : suspend (CoroutineScope) -> Unit {
 

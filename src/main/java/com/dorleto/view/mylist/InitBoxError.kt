@@ -1,13 +1,14 @@
 package com.dorleto.view.mylist
 
-import android.view.View
+import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActMyListOfflineDateClosure1x4(
+internal class InitBoxError(
     private val owner: ActMyList
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.binding.progressBar.visibility = View.GONE
+        Toast.makeText(owner.requireContext(), "An error occurred", Toast.LENGTH_SHORT).show()
+        owner.requireActivity().finish()
     }
 }
