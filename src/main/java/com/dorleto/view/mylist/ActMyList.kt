@@ -920,10 +920,10 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
     }
 
 
-    private fun offlineDate(mFilename: String?, modelFile: File, s: String?) {
+    private fun offlineDate(mFilename: String?, modelFile: File, labelsFile: String?) {
         if (::detector.isInitialized) detector.close() // the previous photo's detector is replaced
         CoroutineScope(Dispatchers.Main).launch {
-            offlineDateBody(mFilename!!, modelFile, s!!)
+            offlineDateBody(mFilename!!, modelFile, labelsFile!!)
         }
     }
 
@@ -1509,13 +1509,13 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
     }
 
     private fun initBox(
-        photoPath: File,
-        r: String
+        modelFile: File,
+        labelsFile: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    InitBoxDetectorSetup(this@ActMyList, photoPath, r).invoke(this)
+                    InitBoxDetectorSetup(this@ActMyList, modelFile, labelsFile).invoke(this)
                 }
                 if (!result) {
                     withContext(Dispatchers.Main) {

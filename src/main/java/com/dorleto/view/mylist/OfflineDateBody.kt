@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ActMyList.offlineDateBody(
     mFilename: String,
-    TF_OD_API_MODEL_FILE: File,
-    TF_OD_API_LABELS_FILE: String
+    modelFile: File,
+    labelsFile: String
 ) {
     try {
         LogM.LogI("offline>><<" + mFilename)
@@ -21,7 +21,7 @@ suspend fun ActMyList.offlineDateBody(
         mFileNameNew = mFilename
 
         val success = withContext(Dispatchers.IO) {
-            OfflineDateDetectorSetup(this@offlineDateBody, TF_OD_API_MODEL_FILE, TF_OD_API_LABELS_FILE).invoke(this)
+            OfflineDateDetectorSetup(this@offlineDateBody, modelFile, labelsFile).invoke(this)
         }
 
         if (!success) {
@@ -41,7 +41,6 @@ suspend fun ActMyList.offlineDateBody(
         }
 
     } finally {
-        // ✅ ALWAYS RUNS (success or error or exception)
         withContext(Dispatchers.Main) {
             OfflineDateHideProgress(this@offlineDateBody).invoke(this)
         }
