@@ -254,7 +254,6 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                         LogM.LogI("onItemGalleryClick")
                         isFromCamera = false
                         isMultipleImage = false
-                        val handler = Handler(Looper.getMainLooper())
                         if (!subscriptionStatus.equals("active")) {
                             // user is not subscribed
                             val totalScan = Hawk.get<Int>("totalCount")
@@ -471,9 +470,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                 strFile = file
                 filePosition = position
 
-                val filePath1 = requireContext().externalCacheDir.toString()
                 val tagFile = File(
-                    filePath1,
+                    filePath,
                     downloadedCategoryList[position].t_filename!!
                 )
                 if (tagFile.exists()) {
@@ -505,9 +503,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
             if (file!!.exists()) {
                 strFile = file
                 filePosition = position
-                val filePath1 = requireContext().externalCacheDir.toString()
                 val tagFile = File(
-                    filePath1,
+                    filePath,
                     downloadedCategoryList[position].t_filename!!
                 )
                 if (tagFile.exists()) {
@@ -1779,11 +1776,9 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
         matrix.postScale(scaleWidth, scaleHeight)
 
         // "RECREATE" THE NEW BITMAP
-        val resizedBitmap: Bitmap = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             bm, 0, 0, width, height, matrix, false
         )
-
-        return resizedBitmap
     }
 
     override fun onDestroyView() {
