@@ -806,8 +806,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                 MultipartBody.Part.createFormData("file", photoPath.name, photoPathProfile)
 
             val params = HashMap<String, RequestBody>()
-            val name: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), name)
-            params["token"] = name
+            val token: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), name)
+            params["token"] = token
             boxCountViewModel.callBoxCountAPI(
                 "http://203.0.113.10:9050/count_box",
                 surveyImagePart,
@@ -911,7 +911,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                     else -> {}
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -1520,7 +1520,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                     }
                 }
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     InitBoxError(this@ActMyList).invoke(this)
