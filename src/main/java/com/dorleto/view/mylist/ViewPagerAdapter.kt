@@ -28,7 +28,7 @@ class ViewPagerAdapter(var context: Context, var images: ArrayList<Bitmap>) : Pa
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = mLayoutInflater.inflate(R.layout.layout_image_viewpager, container, false)
 
-        val ivResult = itemView.findViewById<View>(R.id.ivResult) as AppCompatImageView
+        val ivResult = itemView.findViewById<AppCompatImageView>(R.id.ivResult)
         Glide.with(context).load(images[position]).override(350, 350).into(ivResult)
         container.addView(itemView)
 
