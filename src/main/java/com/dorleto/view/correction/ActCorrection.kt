@@ -23,8 +23,7 @@ class ActCorrection : Hilt_ActCorrection(), CircleView.OnCountListener {
         setOnClick()
         onBackPressedDispatcher.addCallback(this, callback)
         callback.isEnabled = true
-        val circleImg = binding.ivCorrection
-        circleImg.setCountListener(this)
+        binding.ivCorrection.setCountListener(this)
     }
 
     private fun setOnClick() {

@@ -52,8 +52,7 @@ class MyListAdapter(
                 val dataModel = tabDataModelList[position]
                 if (dataModel.img_url != null && dataModel.img_url!!.isNotEmpty()) {
                     LogM.LogI("IMAGE><<" + dataModel.img_url)
-                    val img_url = dataModel.img_url
-                    bindingLeftBinding.ivLeftCategory.load(img_url) {
+                    bindingLeftBinding.ivLeftCategory.load(dataModel.img_url) {
                         placeholder(R.drawable.ic_mainbg)
                     }
                 }
