@@ -216,7 +216,7 @@ class CircleView : AppCompatImageView {
                 MotionEvent.ACTION_DOWN -> {
                     val x: Int = event.getX(0).toInt()
                     val y: Int = event.getY(0).toInt()
-                    var no = false
+                    var isCircleTouched = false
                     var index = 0
                     for (c in 0 until mCircles.size) {
                         if (mCircles[c].centerY.toInt() > y) {
@@ -229,7 +229,7 @@ class CircleView : AppCompatImageView {
                                 0
                             }
                             if (yR < 50 && xL < 50) {
-                                no = true
+                                isCircleTouched = true
                                 index = c
                             }
                             LogM.LogI("Grater Then Position>><<" + c + ">><<" + mCircles[c].centerY.toInt() + ">><<" + y)
@@ -243,13 +243,13 @@ class CircleView : AppCompatImageView {
                                 0
                             }
                             if (yR < 50 && xL < 50) {
-                                no = true
+                                isCircleTouched = true
                                 index = c
                             }
                             LogM.LogI("Less Then Position>><<" + c + ">><<" + mCircles[c].centerY.toInt() + ">><<" + y)
                         }
                     }
-                    if (no) {
+                    if (isCircleTouched) {
                         mCircles.removeAt(index)
                     }
                     mCircles.sortBy { c -> c.centerY }
