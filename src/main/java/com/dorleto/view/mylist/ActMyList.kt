@@ -254,7 +254,6 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                         LogM.LogI("onItemGalleryClick")
                         isFromCamera = false
                         isMultipleImage = false
-                        val handler = Handler(Looper.getMainLooper())
                         if (!subscriptionStatus.equals("active")) {
                             // user is not subscribed
                             val totalScan = Hawk.get<Int>("totalCount")
@@ -471,9 +470,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                 strFile = file
                 filePosition = position
 
-                val filePath1 = requireContext().externalCacheDir.toString()
                 val tagFile = File(
-                    filePath1,
+                    filePath,
                     downloadedCategoryList[position].t_filename!!
                 )
                 if (tagFile.exists()) {
@@ -505,9 +503,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
             if (file!!.exists()) {
                 strFile = file
                 filePosition = position
-                val filePath1 = requireContext().externalCacheDir.toString()
                 val tagFile = File(
-                    filePath1,
+                    filePath,
                     downloadedCategoryList[position].t_filename!!
                 )
                 if (tagFile.exists()) {
@@ -809,8 +806,8 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                 MultipartBody.Part.createFormData("file", photoPath.name, photoPathProfile)
 
             val params = HashMap<String, RequestBody>()
-            val name: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), name)
-            params["token"] = name
+            val token: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), name)
+            params["token"] = token
             boxCountViewModel.callBoxCountAPI(
                 "http://203.0.113.10:9050/count_box",
                 surveyImagePart,
@@ -914,16 +911,16 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
                     else -> {}
                 }
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
 
-    private fun offlineDate(mFilename: String?, modelFile: File, s: String?) {
+    private fun offlineDate(mFilename: String?, modelFile: File, labelsFile: String?) {
         if (::detector.isInitialized) detector.close() // the previous photo's detector is replaced
         CoroutineScope(Dispatchers.Main).launch {
-            offlineDateBody(mFilename!!, modelFile, s!!)
+            offlineDateBody(mFilename!!, modelFile, labelsFile!!)
         }
     }
 
@@ -1509,24 +1506,24 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
     }
 
     private fun initBox(
-        photoPath: File,
-        r: String
+        modelFile: File,
+        labelsFile: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    ActMyListInitBoxResultClosure1x1(this@ActMyList, photoPath, r).invoke(this)
+                    InitBoxDetectorSetup(this@ActMyList, modelFile, labelsFile).invoke(this)
                 }
                 if (!result) {
                     withContext(Dispatchers.Main) {
-                        ActMyListInitBoxClosure1x1(this@ActMyList).invoke(this)
+                        InitBoxSetupFailed(this@ActMyList).invoke(this)
                     }
                 }
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    ActMyListInitBoxClosure1x2(this@ActMyList).invoke(this)
+                    InitBoxError(this@ActMyList).invoke(this)
                 }
             }
         }
@@ -1779,11 +1776,9 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
         matrix.postScale(scaleWidth, scaleHeight)
 
         // "RECREATE" THE NEW BITMAP
-        val resizedBitmap: Bitmap = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             bm, 0, 0, width, height, matrix, false
         )
-
-        return resizedBitmap
     }
 
     override fun onDestroyView() {
