@@ -3,16 +3,13 @@ package com.dorleto.view.home
 import android.app.DownloadManager
 import android.os.Bundle
 import android.view.View
-import com.dorleto.data.model.TabDataModel
 import com.dorleto.databinding.RawTemplateSectionBinding
 import com.dorleto.utils.LogM
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.milliseconds
-import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.delay
 
-@OptIn(ExperimentalTime::class)
 internal suspend fun ActHome.cancelDownload(
     downloadManager: DownloadManager,
     id: Long,
@@ -25,8 +22,7 @@ internal suspend fun ActHome.cancelDownload(
     downloadManager.remove(id)
 
     LogM.LogI("execute cancel")
-    (categoryResultModelList.get(parent).tab_data.get(child) as TabDataModel).isDownloadProcess =
-        false
+    categoryResultModelList[parent].tab_data[child].isDownloadProcess = false
     isDownloadFinished.element = true
     requireActivity().runOnUiThread {
         binding.ivDownload.visibility = View.VISIBLE
@@ -35,22 +31,11 @@ internal suspend fun ActHome.cancelDownload(
         binding.ivCancelDownload.visibility = View.GONE
     }
 
-    val file = File(
-        requireContext().getExternalCacheDir()
-            .toString(),
-        (categoryResultModelList.get(parent).tab_data.get(
-            child
-        ) as TabDataModel).t_filename!!
-    )
+    val file = File(requireContext().externalCacheDir.toString(), categoryResultModelList[parent].tab_data[child].t_filename!!)
     LogM.LogI("delete:" + file.exists())
 
     val bundle = Bundle()
-    bundle.putString(
-        "onCancelDownload",
-        (categoryResultModelList.get(parent).tab_data.get(
-            child
-        ) as TabDataModel).category_name
-    )
+    bundle.putString("onCancelDownload", categoryResultModelList[parent].tab_data[child].category_name)
     firebaseAnalyticsLogEvents("onCancelDownload", bundle)
 
     // Remove the partially downloaded file
