@@ -711,15 +711,15 @@ class ActHome : Hilt_ActHome() {
                 templateAdapter.filter.filter(s.toString())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 LogM.LogI(("CharSequence:-$charSequence"))
-                LogM.LogI(("start:-$i1"))
-                LogM.LogI(("before:-$i2"))
-                LogM.LogI(("count:-$i3"))
+                LogM.LogI(("start:-$start"))
+                LogM.LogI(("before:-$before"))
+                LogM.LogI(("count:-$count"))
             }
         })
     }
