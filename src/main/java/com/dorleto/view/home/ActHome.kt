@@ -316,7 +316,7 @@ class ActHome : Hilt_ActHome() {
 
     // Delete Dialog
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-    private fun deleteTemplateDialog(imgIcon: RawTemplateSectionBinding, position: Int, position1: Int) {
+    private fun deleteTemplateDialog(clickedView: RawTemplateSectionBinding, position: Int, position1: Int) {
         try {
             val dialogCommonBinding = DialogCommonBinding.inflate(layoutInflater)
             val dialog = Dialog(requireContext())
@@ -363,9 +363,9 @@ class ActHome : Hilt_ActHome() {
 
                 if (isDeletedModelFile && isDeletedTextFile) {
                     categoryResultModelList[position1].tab_data[position].isDownloadProcess = false
-                    imgIcon.progress.visibility = View.GONE
-                    imgIcon.ivDelete.visibility = View.GONE
-                    imgIcon.ivDownload.visibility = View.VISIBLE
+                    clickedView.progress.visibility = View.GONE
+                    clickedView.ivDelete.visibility = View.GONE
+                    clickedView.ivDownload.visibility = View.VISIBLE
 
                     val params = bundleOf()
                     params.putString("onDeleteClick", categoryResultModelList[position1].tab_data[position].category_name)
