@@ -52,7 +52,7 @@ class TemplateAdapter(
 
     override fun getFilter(): Filter {
         return object : Filter() {
-            protected override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val strSearch = charSequence.toString()
                 LogM.LogI("FilterResults>><<$strSearch")
                 // runs on the filter's own thread: the shown list changes only in publishResults
@@ -73,7 +73,7 @@ class TemplateAdapter(
                 return filterResults
             }
 
-            protected override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+            override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
                 categoryResultModelList = filterResults!!.values as ArrayList<CategoryResultModel>
                 notifyDataSetChanged()
             }
@@ -85,7 +85,7 @@ class TemplateAdapter(
             try {
                 // the screen looks the section up in the unfiltered list
                 val fullPosition = alPickListModelSearch.indexOf(model)
-                binding.tvTemplateName.text = java.lang.String.format(
+                binding.tvTemplateName.text = String.format(
                     "%s(%s)",
                     model.tab_name,
                     model.tab_data.size
@@ -95,7 +95,7 @@ class TemplateAdapter(
                     placeholder(R.drawable.ic_mainbg)
                 }
                 if (!model.tab_data.isNullOrEmpty()) {
-                    val sectionList = model.tab_data as ArrayList<TabDataModel>
+                    val sectionList = model.tab_data
                     sectionList.sortWith { obj: TabDataModel, anotherPersonObj: TabDataModel ->
                         obj.seq_number!!.compareTo(
                                 anotherPersonObj.seq_number!!
@@ -149,11 +149,11 @@ class TemplateAdapter(
                                 }
                             })
                     binding.recyclerViewSection.setHasFixedSize(true)
-                    (binding.recyclerViewSection.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
+                    (binding.recyclerViewSection.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                         false
                     binding.recyclerViewSection.adapter = templateSectionAdapter
                 }
-            } catch (ex: java.lang.Exception) {
+            } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
