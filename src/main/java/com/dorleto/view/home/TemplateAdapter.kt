@@ -26,10 +26,10 @@ class TemplateAdapter(
 ) : RecyclerView.Adapter<TemplateAdapter.HeaderTemplateViewHolder>(), Filterable {
 
     // Full, unfiltered list used as the source for searches
-    private val alPickListModelSearch: ArrayList<CategoryResultModel>
+    private val fullCategoryResultModelList: ArrayList<CategoryResultModel>
 
     init {
-        alPickListModelSearch = categoryResultModelList
+        fullCategoryResultModelList = categoryResultModelList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderTemplateViewHolder {
@@ -57,12 +57,12 @@ class TemplateAdapter(
                 LogM.LogI("FilterResults>><<$strSearch")
                 // runs on the filter's own thread: the shown list changes only in publishResults
                 val filteredList = if (strSearch.isEmpty()) {
-                    alPickListModelSearch
+                    fullCategoryResultModelList
                 } else {
                     val arrayList: ArrayList<CategoryResultModel> = ArrayList()
-                    for (pickListModel in alPickListModelSearch) {
-                        if (pickListModel.tab_name?.toLowerCase(Locale.getDefault())!!.contains(strSearch.toLowerCase(Locale.getDefault()))) {
-                            arrayList.add(pickListModel)
+                    for (categoryResultModel in fullCategoryResultModelList) {
+                        if (categoryResultModel.tab_name?.toLowerCase(Locale.getDefault())!!.contains(strSearch.toLowerCase(Locale.getDefault()))) {
+                            arrayList.add(categoryResultModel)
                         }
                     }
                     arrayList
@@ -84,7 +84,7 @@ class TemplateAdapter(
         fun bind(model: CategoryResultModel, position: Int) {
             try {
                 // the screen looks the section up in the unfiltered list
-                val fullPosition = alPickListModelSearch.indexOf(model)
+                val fullPosition = fullCategoryResultModelList.indexOf(model)
                 binding.tvTemplateName.text = String.format(
                     "%s(%s)",
                     model.tab_name,
@@ -96,9 +96,9 @@ class TemplateAdapter(
                 }
                 if (!model.tab_data.isNullOrEmpty()) {
                     val sectionList = model.tab_data
-                    sectionList.sortWith { obj: TabDataModel, anotherPersonObj: TabDataModel ->
-                        obj.seq_number!!.compareTo(
-                                anotherPersonObj.seq_number!!
+                    sectionList.sortWith { first: TabDataModel, second: TabDataModel ->
+                        first.seq_number!!.compareTo(
+                                second.seq_number!!
                             )
                     }
                     binding.recyclerViewSection.layoutManager =
