@@ -63,7 +63,7 @@ object Extension {
 
         val snackBar = Snackbar.make(view!!, message!!, Snackbar.LENGTH_LONG)
 
-        val snackBarView: View = snackBar.getView()
+        val snackBarView: View = snackBar.view
         snackBarView.setBackgroundColor(
             ContextCompat.getColor(
                 context!!,
@@ -253,7 +253,7 @@ object Extension {
         val formatter: Format = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_", Locale.US)
         val filename = formatter.format(Date()) + "" + name + ".pdf"
 
-        val path: String = if(Build.VERSION.SDK_INT >= 29) {
+        val path: String = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
         }else{
             Environment.getExternalStorageDirectory().toString() + "/DorleTo/exported"
@@ -274,7 +274,7 @@ object Extension {
         try {
             val mfile : File
 
-            if(Build.VERSION.SDK_INT >= 29){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 val contentValues = ContentValues()
                 contentValues
                     .put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -341,7 +341,7 @@ object Extension {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
 
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/DorleTo/images")
                 val imageUri = activity.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,contentValues)
                 fOutputStream = activity.contentResolver.openOutputStream(imageUri!!)!!
@@ -373,11 +373,9 @@ object Extension {
 
 
     fun getExtension(filename: String): String? {
-        val type : String? = MimeTypeMap.getSingleton()
+        return MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(filename.substring(filename.lastIndexOf(".") + 1, filename.length).lowercase(
                 Locale.ROOT))
-
-        return type
     }
 
     fun getAddress(latitude: Double, longitude: Double, context : Context): String {
