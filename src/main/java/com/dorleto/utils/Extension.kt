@@ -53,9 +53,9 @@ import java.util.Locale
 object Extension {
 
 
-    fun showSnackBarWithoutAction(message: String, binding: View) {
+    fun showSnackBarWithoutAction(message: String, view: View) {
         val snackbar =
-            Snackbar.make(binding, message, Snackbar.LENGTH_SHORT)
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
         snackbar.show()
     }
 
@@ -199,8 +199,8 @@ object Extension {
 
         // here we are creating variable for our layout file name
         // and initializing it with our layout file name pdf_layout
-        val layoutPdfBinding = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layoutPdf = layoutPdfBinding.inflate(R.layout.pdf_layout,null)
+        val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val layoutPdf = layoutInflater.inflate(R.layout.pdf_layout,null)
 
         // in below line we are specifying the spec
         // height and width for our page.
@@ -329,7 +329,7 @@ object Extension {
 
 
 
-    fun onBtnSavePng(ivResult : Bitmap,context: Context,activity: Activity) {
+    fun onBtnSavePng(bitmap : Bitmap,context: Context,activity: Activity) {
         try {
             val path = Environment.getExternalStorageDirectory().toString() + "/DorleTo/images"
 
@@ -346,7 +346,7 @@ object Extension {
                 val imageUri = activity.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,contentValues)
                 fOutputStream = activity.contentResolver.openOutputStream(imageUri!!)!!
                 fOutputStream.use {// Also called Stream closing block
-                    ivResult.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
             }else{
                 val file = File(path)
@@ -355,7 +355,7 @@ object Extension {
                 }
                 val file1 = File(path, imageName)
                 fOutputStream = FileOutputStream(file1)
-                fOutputStream.use { ivResult.compress(Bitmap.CompressFormat.JPEG, 100, it) } // converting bitmap into jpg format
+                fOutputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } // converting bitmap into jpg format
             }
 
             try {
