@@ -99,7 +99,7 @@ class ActResultCount : AppCompatActivity() {
     }
 
     private fun checkLocationStoragePermission(name: String, count: String, bitmap: Bitmap?) {
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             Dexter.withContext(this).withPermissions(
                 Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
