@@ -18,7 +18,6 @@ import com.dorleto.view.signin.SignIn
 import com.orhanobut.hawk.Hawk
 
 import java.io.File
-import java.util.ArrayList
 
 class ActIntroScreen : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: ActIntroScreenBinding
