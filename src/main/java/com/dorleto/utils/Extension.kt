@@ -472,8 +472,8 @@ object Extension {
 
     fun hideSoftKeyboard(context: Context, editText: AppCompatEditText?) {
         val inputMethodManager = context
-            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        inputMethodManager!!.hideSoftInputFromWindow(editText!!.windowToken, 0)
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(editText!!.windowToken, 0)
     }
 
 
