@@ -53,9 +53,9 @@ import java.util.Locale
 object Extension {
 
 
-    fun showSnackBarWithoutAction(message: String, binding: View) {
+    fun showSnackBarWithoutAction(message: String, view: View) {
         val snackbar =
-            Snackbar.make(binding, message, Snackbar.LENGTH_SHORT)
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
         snackbar.show()
     }
 
@@ -63,7 +63,7 @@ object Extension {
 
         val snackBar = Snackbar.make(view!!, message!!, Snackbar.LENGTH_LONG)
 
-        val snackBarView: View = snackBar.getView()
+        val snackBarView: View = snackBar.view
         snackBarView.setBackgroundColor(
             ContextCompat.getColor(
                 context!!,
@@ -199,8 +199,8 @@ object Extension {
 
         // here we are creating variable for our layout file name
         // and initializing it with our layout file name pdf_layout
-        val layoutPdfBinding = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layoutPdf = layoutPdfBinding.inflate(R.layout.pdf_layout,null)
+        val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val layoutPdf = layoutInflater.inflate(R.layout.pdf_layout,null)
 
         // in below line we are specifying the spec
         // height and width for our page.
@@ -253,7 +253,7 @@ object Extension {
         val formatter: Format = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_", Locale.US)
         val filename = formatter.format(Date()) + "" + name + ".pdf"
 
-        val path: String = if(Build.VERSION.SDK_INT >= 29) {
+        val path: String = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
         }else{
             Environment.getExternalStorageDirectory().toString() + "/DorleTo/exported"
@@ -274,7 +274,7 @@ object Extension {
         try {
             val mfile : File
 
-            if(Build.VERSION.SDK_INT >= 29){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 val contentValues = ContentValues()
                 contentValues
                     .put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -329,7 +329,7 @@ object Extension {
 
 
 
-    fun onBtnSavePng(ivResult : Bitmap,context: Context,activity: Activity) {
+    fun onBtnSavePng(bitmap : Bitmap,context: Context,activity: Activity) {
         try {
             val path = Environment.getExternalStorageDirectory().toString() + "/DorleTo/images"
 
@@ -341,12 +341,12 @@ object Extension {
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
 
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/DorleTo/images")
                 val imageUri = activity.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,contentValues)
                 fOutputStream = activity.contentResolver.openOutputStream(imageUri!!)!!
                 fOutputStream.use {// Also called Stream closing block
-                    ivResult.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
             }else{
                 val file = File(path)
@@ -355,7 +355,7 @@ object Extension {
                 }
                 val file1 = File(path, imageName)
                 fOutputStream = FileOutputStream(file1)
-                fOutputStream.use { ivResult.compress(Bitmap.CompressFormat.JPEG, 100, it) } // converting bitmap into jpg format
+                fOutputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } // converting bitmap into jpg format
             }
 
             try {
@@ -373,11 +373,9 @@ object Extension {
 
 
     fun getExtension(filename: String): String? {
-        val type : String? = MimeTypeMap.getSingleton()
+        return MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(filename.substring(filename.lastIndexOf(".") + 1, filename.length).lowercase(
                 Locale.ROOT))
-
-        return type
     }
 
     fun getAddress(latitude: Double, longitude: Double, context : Context): String {
@@ -474,8 +472,8 @@ object Extension {
 
     fun hideSoftKeyboard(context: Context, editText: AppCompatEditText?) {
         val inputMethodManager = context
-            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        inputMethodManager!!.hideSoftInputFromWindow(editText!!.windowToken, 0)
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(editText!!.windowToken, 0)
     }
 
 

@@ -56,10 +56,6 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ActHome : Hilt_ActHome() {
@@ -320,7 +316,7 @@ class ActHome : Hilt_ActHome() {
 
     // Delete Dialog
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-    private fun deleteTemplateDialog(imgIcon: RawTemplateSectionBinding, position: Int, position1: Int) {
+    private fun deleteTemplateDialog(clickedView: RawTemplateSectionBinding, position: Int, position1: Int) {
         try {
             val dialogCommonBinding = DialogCommonBinding.inflate(layoutInflater)
             val dialog = Dialog(requireContext())
@@ -367,9 +363,9 @@ class ActHome : Hilt_ActHome() {
 
                 if (isDeletedModelFile && isDeletedTextFile) {
                     categoryResultModelList[position1].tab_data[position].isDownloadProcess = false
-                    imgIcon.progress.visibility = View.GONE
-                    imgIcon.ivDelete.visibility = View.GONE
-                    imgIcon.ivDownload.visibility = View.VISIBLE
+                    clickedView.progress.visibility = View.GONE
+                    clickedView.ivDelete.visibility = View.GONE
+                    clickedView.ivDownload.visibility = View.VISIBLE
 
                     val params = bundleOf()
                     params.putString("onDeleteClick", categoryResultModelList[position1].tab_data[position].category_name)
@@ -715,15 +711,15 @@ class ActHome : Hilt_ActHome() {
                 templateAdapter.filter.filter(s.toString())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 LogM.LogI(("CharSequence:-$charSequence"))
-                LogM.LogI(("start:-$i1"))
-                LogM.LogI(("before:-$i2"))
-                LogM.LogI(("count:-$i3"))
+                LogM.LogI(("start:-$start"))
+                LogM.LogI(("before:-$before"))
+                LogM.LogI(("count:-$count"))
             }
         })
     }

@@ -26,10 +26,10 @@ class TemplateAdapter(
 ) : RecyclerView.Adapter<TemplateAdapter.HeaderTemplateViewHolder>(), Filterable {
 
     // Full, unfiltered list used as the source for searches
-    private val alPickListModelSearch: ArrayList<CategoryResultModel>
+    private val fullCategoryResultModelList: ArrayList<CategoryResultModel>
 
     init {
-        alPickListModelSearch = categoryResultModelList
+        fullCategoryResultModelList = categoryResultModelList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderTemplateViewHolder {
@@ -52,17 +52,17 @@ class TemplateAdapter(
 
     override fun getFilter(): Filter {
         return object : Filter() {
-            protected override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val strSearch = charSequence.toString()
                 LogM.LogI("FilterResults>><<$strSearch")
                 // runs on the filter's own thread: the shown list changes only in publishResults
                 val filteredList = if (strSearch.isEmpty()) {
-                    alPickListModelSearch
+                    fullCategoryResultModelList
                 } else {
                     val arrayList: ArrayList<CategoryResultModel> = ArrayList()
-                    for (pickListModel in alPickListModelSearch) {
-                        if (pickListModel.tab_name?.toLowerCase(Locale.getDefault())!!.contains(strSearch.toLowerCase(Locale.getDefault()))) {
-                            arrayList.add(pickListModel)
+                    for (categoryResultModel in fullCategoryResultModelList) {
+                        if (categoryResultModel.tab_name?.toLowerCase(Locale.getDefault())!!.contains(strSearch.toLowerCase(Locale.getDefault()))) {
+                            arrayList.add(categoryResultModel)
                         }
                     }
                     arrayList
@@ -73,7 +73,7 @@ class TemplateAdapter(
                 return filterResults
             }
 
-            protected override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+            override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
                 categoryResultModelList = filterResults!!.values as ArrayList<CategoryResultModel>
                 notifyDataSetChanged()
             }
@@ -84,8 +84,8 @@ class TemplateAdapter(
         fun bind(model: CategoryResultModel, position: Int) {
             try {
                 // the screen looks the section up in the unfiltered list
-                val fullPosition = alPickListModelSearch.indexOf(model)
-                binding.tvTemplateName.text = java.lang.String.format(
+                val fullPosition = fullCategoryResultModelList.indexOf(model)
+                binding.tvTemplateName.text = String.format(
                     "%s(%s)",
                     model.tab_name,
                     model.tab_data.size
@@ -95,10 +95,10 @@ class TemplateAdapter(
                     placeholder(R.drawable.ic_mainbg)
                 }
                 if (!model.tab_data.isNullOrEmpty()) {
-                    val sectionList = model.tab_data as ArrayList<TabDataModel>
-                    sectionList.sortWith { obj: TabDataModel, anotherPersonObj: TabDataModel ->
-                        obj.seq_number!!.compareTo(
-                                anotherPersonObj.seq_number!!
+                    val sectionList = model.tab_data
+                    sectionList.sortWith { first: TabDataModel, second: TabDataModel ->
+                        first.seq_number!!.compareTo(
+                                second.seq_number!!
                             )
                     }
                     binding.recyclerViewSection.layoutManager =
@@ -149,11 +149,11 @@ class TemplateAdapter(
                                 }
                             })
                     binding.recyclerViewSection.setHasFixedSize(true)
-                    (binding.recyclerViewSection.itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations =
+                    (binding.recyclerViewSection.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                         false
                     binding.recyclerViewSection.adapter = templateSectionAdapter
                 }
-            } catch (ex: java.lang.Exception) {
+            } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
