@@ -173,7 +173,7 @@ object Extension {
             }
 
             binding.tvSave.setOnClickListener {
-                onBtnSavePng(bitmap, context, activity)
+                onBtnSaveImage(bitmap, context, activity)
             }
 
 
@@ -329,7 +329,7 @@ object Extension {
 
 
 
-    fun onBtnSavePng(bitmap : Bitmap,context: Context,activity: Activity) {
+    fun onBtnSaveImage(bitmap : Bitmap,context: Context,activity: Activity) {
         try {
             val path = Environment.getExternalStorageDirectory().toString() + "/DorleTo/images"
 
@@ -362,12 +362,12 @@ object Extension {
                 Toast.makeText(context, "Saved into $path", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.d("onBtnSavePng",e.toString())
+                Log.d("onBtnSaveImage",e.toString())
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.d("onBtnSavePng",e.toString())
+            Log.d("onBtnSaveImage",e.toString())
         }
     }
 

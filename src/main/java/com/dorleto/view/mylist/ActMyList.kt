@@ -1369,7 +1369,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
             }
 
             binding.tvSave.setOnClickListener {
-                Extension.onBtnSavePng(
+                Extension.onBtnSaveImage(
                     bitmap1,
                     requireContext(),
                     requireActivity()
@@ -1488,7 +1488,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
             }
 
             binding.tvSave.setOnClickListener {
-                Extension.onBtnSavePng(
+                Extension.onBtnSaveImage(
                     bitmap1,
                     requireContext(),
                     requireActivity()
