@@ -325,7 +325,7 @@ class ActOTPVerify : Hilt_ActOTPVerify() {
             val baos = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return null

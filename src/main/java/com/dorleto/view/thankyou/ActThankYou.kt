@@ -45,7 +45,7 @@ class ActThankYou : Hilt_ActThankYou() {
                 finish()
                 overridePendingTransition(0,0)
             }
-        }catch (ex: java.lang.Exception){
+        }catch (ex: Exception){
             ex.printStackTrace()
         }
     }
