@@ -26,17 +26,16 @@ class ActThankYou : Hilt_ActThankYou() {
     }
 
     private fun initData() {
-        binding.tvThankyou.setText("Thank you ! \nOur technical team will review your request")
+        binding.tvThankyou.text = "Thank you ! \nOur technical team will review your request"
     }
 
     private fun setClickListener() {
         try {
-            binding.btnDone.setBackgroundTintList(
+            binding.btnDone.backgroundTintList =
                 ContextCompat.getColorStateList(
                     this,
                     R.color.colorVerify
                 )
-            )
             binding.btnDone.setOnClickListener {
                 val mainIntent = Intent(this@ActThankYou, ActBase::class.java)
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
