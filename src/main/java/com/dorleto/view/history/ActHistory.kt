@@ -121,7 +121,7 @@ class ActHistory : Hilt_ActHistory() {
     }
 
     private fun checkLocationStoragePermission(history: HistoryEntity) {
-        permissions = if (Build.VERSION.SDK_INT <= 32) {
+        permissions = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             listOf(
                 Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -524,7 +524,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
     private fun checkCameraPermissions() {
         LogM.LogI("checkCameraPermissions")
-        permissions = if (Build.VERSION.SDK_INT <= 32) {
+        permissions = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -547,7 +547,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
 
     private fun checkGalleryPermissions() {
         LogM.LogI("checkGalleryPermissions")
-        permissions = if (Build.VERSION.SDK_INT <= 32) {
+        permissions = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -1536,7 +1536,7 @@ class ActMyList : Hilt_ActMyList(), YoloV8Detector.DetectorListener {
         bitmap: Bitmap,
         view: View
     ) {
-        permissions = if (Build.VERSION.SDK_INT <= 32) {
+        permissions = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             listOf(
                 Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
