@@ -11,10 +11,8 @@ public class ActMyListDeviceScanViewModelsExtras(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : (() -> CreationExtras) {
     public override fun invoke(): CreationExtras {
-        val producer = this.extrasProducer
-        var extras: CreationExtras?
-        if (producer != null) {
-            extras = producer.invoke()
+        if (extrasProducer != null) {
+            val extras = extrasProducer.invoke()
             if (extras != null) {
                 return extras
             }
